@@ -1,0 +1,23 @@
+package com.symelix.app.p2p.activity.account.bank;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.symelix.app.p2p.model.City;
+
+class CityItemClickListener2 implements
+		AdapterView.OnItemClickListener {
+	final UpdateBankActivity updateBankActivity;
+	CityItemClickListener2(UpdateBankActivity updateBankActivity) {
+		super();
+		this.updateBankActivity = updateBankActivity;
+	}
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view,
+				int position, long id) {
+			updateBankActivity.selectedCity = (City) updateBankActivity.cities.get(position);
+			updateBankActivity.cityEdit.setText(updateBankActivity.selectedCity
+					.getParameter_name());
+			updateBankActivity.popWindow.closePopWindow();
+		}
+}

@@ -1,0 +1,41 @@
+package com.symelix.app.p2p.activity.investment.myinvestment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.symelix.app.p2p.R;
+
+class AutoTenderItemClickListener implements AdapterView.OnItemClickListener {
+
+    final AutoTenderChangeActivity activity;
+    private int n;
+
+    public AutoTenderItemClickListener(AutoTenderChangeActivity activity, int n) {
+        this.activity = activity;
+        this.n = n;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        switch (n) {
+            case R.id.credit_level1:
+                activity.deadlineBeginText.setText(activity.beginCreditLevels.get(position));
+                break;
+            case R.id.credit_level2:
+                activity.deadlineEndText.setText(activity.beginCreditLevels.get(position));
+                break;
+            case R.id.credit_level3:
+                activity.creditLevelBeginText.setText(activity.endCreditLevels.get(position));
+                break;
+            case R.id.credit_level4:
+                activity.creditLevelEndText.setText(activity.endCreditLevels.get(position));
+                break;
+            default:
+                break;
+        }
+        if (activity.creditLevelPopup != null) {
+            activity.creditLevelPopup.dismiss();
+        }
+    }
+
+}

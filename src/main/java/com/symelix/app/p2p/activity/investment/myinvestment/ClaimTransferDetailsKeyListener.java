@@ -1,0 +1,21 @@
+package com.symelix.app.p2p.activity.investment.myinvestment;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class ClaimTransferDetailsKeyListener implements View.OnKeyListener {
+
+    final ClaimTransferDetailsActivity activity;
+
+    ClaimTransferDetailsKeyListener(
+            ClaimTransferDetailsActivity claimTransferDetailsActivity) {
+        activity = claimTransferDetailsActivity;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        activity.datePopWindow.closePopWindow();
+        return false;
+    }
+
+}

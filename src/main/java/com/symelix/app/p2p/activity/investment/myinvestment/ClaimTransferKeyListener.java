@@ -1,0 +1,20 @@
+package com.symelix.app.p2p.activity.investment.myinvestment;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class ClaimTransferKeyListener implements View.OnKeyListener {
+
+    final ClaimTransferDetailsActivity activity;
+
+    ClaimTransferKeyListener(ClaimTransferDetailsActivity claimTransferDetailsActivity) {
+        activity = claimTransferDetailsActivity;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        activity.datePopWindow.closePopWindow();
+        return false;
+    }
+
+}

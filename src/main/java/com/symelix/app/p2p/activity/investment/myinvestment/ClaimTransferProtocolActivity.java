@@ -1,0 +1,49 @@
+package com.symelix.app.p2p.activity.investment.myinvestment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+
+import com.symelix.app.p2p.R;
+import com.symelix.app.p2p.activity.BaseActivity;
+
+import roboguice.inject.ContentView;
+import roboguice.inject.InjectView;
+
+/**
+ * 债权转让
+ */
+@ContentView(2130903063)
+public class ClaimTransferProtocolActivity extends BaseActivity implements View.OnClickListener {
+    @InjectView(R.id.webView)
+    WebView webView;
+    @InjectView(R.id.claimTransferAgreeBtn)
+    Button closeButton;
+    WebViewClient webViewClient = new ClaimTransferProtocolWebClient(this);
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.claimTransferAgreeBtn:
+                finish();
+                break;
+            default:
+        }
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViews();
+        rightView.setText(getString(2131296365));
+
+        closeButton.setOnClickListener(this);
+        webView.setWebViewClient(webViewClient);
+        webView.removeJavascriptInterface("searchBoxJavaBredge_");
+        webView.loadUrl("http://203.0.113.10:9000/esb/investMarkOverAgreement.html");
+    }
+}

@@ -1,0 +1,75 @@
+package com.symelix.app.p2p.activity.investment.myinvestment;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ListView;
+
+import com.symelix.app.p2p.adpter.ProjectAdapter;
+import com.symelix.app.p2p.model.ProjectInfo;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class MyClaimEndingHandler extends Handler {
+    WeakReference<MyClaimActivity> activityRef;
+    ListView listView;
+    MyClaimEndingFragment endingFragment;
+
+    public MyClaimEndingHandler(MyClaimActivity myClaimActivity,
+                                ListView listView, MyClaimEndingFragment endingFragment) {
+        activityRef = new WeakReference<MyClaimActivity>(myClaimActivity);
+        this.listView = listView;
+        this.endingFragment = endingFragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (activityRef != null) {
+            if (activityRef.get().loadingDialog != null) {
+                activityRef.get().loadingDialog.dismiss();
+            }
+            if (msg.what == 546) {
+                String strJson = msg.obj.toString();
+                endingFragment.projects = new ArrayList<ProjectInfo>();
+                try {
+                    JSONArray jsonArray = new JSONArray(strJson);
+
+                    if (jsonArray == null || jsonArray.length() < 1) {
+                        activityRef.get().messageDialog.showMessage("没有更多的数据了");
+                        return;
+                    }
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject js = jsonArray.getJSONObject(i);
+                        ProjectInfo info = new ProjectInfo();
+                        info.setId(js.getString("loanApplyId"));
+                        info.setLoanTitle(js.getString("loanTitle"));
+                        info.setCreditLevel(js.getString("creditLevel"));
+                        info.setYearRate(js.getString("yearRate").toString());
+                        info.setRecoverAmount(js.getString("recoverAmount")
+                                .toString());
+                        info.setApplyAmount(js.getString("tenderAmount")
+                                .toString());
+                        info.setLoanStatus(js.getString("loanStatus"));
+                        info.setRatio(js.getString("alreadyTenderScale"));
+                        info.setBidType(js.getString("bidType"));
+                        endingFragment.projects.add(info);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    System.out.println(e.getMessage());
+                }
+                ProjectAdapter projectAdapter = new ProjectAdapter(activityRef.get(),
+                        endingFragment.projects);
+                listView.setAdapter(projectAdapter);
+            } else {
+                activityRef.get().messageDialog
+                        .showMessage(activityRef.get().defaultErrorMessage);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.symelix.app.p2p.activity.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.symelix.app.p2p.R;
+import com.symelix.app.p2p.activity.BaseActivity;
+
+import java.util.Timer;
+
+import roboguice.inject.ContentView;
+import roboguice.inject.InjectView;
+
+@ContentView(2130903103)
+public class MailShowActivity extends BaseActivity {
+	@InjectView(R.id.email_show)
+	TextView emailText;
+
+	@Override
+	protected void initViews() {
+		super.initViews();
+		rightView.setText(getString(2131296393));
+		emailText.setText(getIntent().getStringExtra("com.symelix.app.p2p.activity.login.EMAIL_SHOW"));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		initViews();
+		final Intent hint = new Intent(this, LoginActivity.class);
+		Timer timer = new Timer();
+		MailShowFinishTask finishTask = new MailShowFinishTask(this);
+		timer.schedule(finishTask, 5000L);
+	}
+}

@@ -1,0 +1,43 @@
+package com.symelix.app.p2p.activity.main;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.symelix.app.p2p.activity.account.CertificationActivity;
+import com.symelix.app.p2p.activity.account.EscrowAccountActivity;
+import com.symelix.app.p2p.activity.account.bank.BankCardManageActivity;
+import com.symelix.app.p2p.activity.login.WithdrawPwdActivity;
+
+class BankItemClickListener implements android.content.DialogInterface.OnClickListener {
+	final MyBankFragment fragment;
+	final int type;
+
+	BankItemClickListener(MyBankFragment fragment, int type) {
+		this.fragment = fragment;
+		this.type = type;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		switch (type) {
+		case 0:
+			Intent intent = new Intent(fragment.activity, BankCardManageActivity.class);
+			fragment.activity.startActivity(intent);
+			break;
+		case 1:
+			Intent intent1 = new Intent(fragment.activity, EscrowAccountActivity.class);
+			fragment.activity.startActivity(intent1);
+			break;
+		case 2:
+			Intent intent2 = new Intent(fragment.activity, CertificationActivity.class);
+			fragment.activity.startActivity(intent2);
+			break;
+		case 3:
+			Intent intent3 = new Intent(fragment.activity, WithdrawPwdActivity.class);
+			intent3.putExtra("RESET_PASSORD", "设置交易密码");
+			fragment.startActivity(intent3);
+		default:
+			break;
+		}
+	}
+}

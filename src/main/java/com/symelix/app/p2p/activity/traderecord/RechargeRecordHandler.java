@@ -1,0 +1,54 @@
+package com.symelix.app.p2p.activity.traderecord;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.symelix.app.p2p.adpter.WithdrawRecordAdapter;
+import com.symelix.app.p2p.model.WithdrawRecord;
+import com.symelix.app.p2p.model.WithdrawRecordInfo;
+import com.symelix.app.p2p.util.GJsonUtil;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+class RechargeRecordHandler extends Handler {
+	WeakReference<TradeRecordActivity> activityRef;
+	RechargeRecordFragment fragment;
+	public RechargeRecordHandler(TradeRecordActivity activity,RechargeRecordFragment fragment) {
+		activityRef = new WeakReference<TradeRecordActivity>(activity);
+		this.fragment = fragment;
+	}
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		fragment.refreshView.onHeaderRefreshComplete();
+		fragment.refreshView.onFooterRefreshComplete();
+
+		if (activityRef==null) {
+			return;
+		}
+		if (null != activityRef.get().loadingDialog) {
+			activityRef.get().loadingDialog.dismiss();
+		}
+		// 546 marks a successful response; anything else is a failed request
+		if (msg.what == 546) {
+			WithdrawRecordInfo info = (WithdrawRecordInfo) GJsonUtil.toObject(msg.obj.toString(), WithdrawRecordInfo.class);
+			ArrayList<WithdrawRecord> tempList = info.getData();
+			if (tempList.size()<=0) {
+				activityRef.get().messageDialog.showMessage("没有更多数据了");
+			}else {
+				if (fragment.pageIndex ==0) {
+					fragment.records = tempList;
+				    fragment.adapter = new WithdrawRecordAdapter(activityRef.get(), fragment.records);
+				    fragment.listView.setAdapter(fragment.adapter);
+				}else {
+					fragment.records.addAll(tempList);
+					fragment.adapter.notifyDataSetChanged();
+				}
+			}
+		} else {
+			activityRef.get().messageDialog.showMessage("连接失败");
+		}
+	}
+
+}

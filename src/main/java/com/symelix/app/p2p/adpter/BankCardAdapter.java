@@ -1,0 +1,112 @@
+package com.symelix.app.p2p.adpter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.symelix.app.p2p.activity.account.bank.BankCardManageActivity;
+import com.symelix.app.p2p.application.MyApplication;
+import com.symelix.app.p2p.model.BankCardInfo;
+import com.symelix.app.p2p.network.ApiEndpoint;
+import com.symelix.app.p2p.util.TextViewUtil;
+import com.symelix.app.p2p.util.Util;
+import com.symelix.app.p2p.view.ConfirmDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class BankCardAdapter extends BaseAdapter {
+    ArrayList<BankCardInfo> cards;
+    Context context;
+    BankCardManageActivity activity = null;
+
+    public BankCardAdapter(Context context, ArrayList<BankCardInfo> cardList) {
+        this.context = context;
+        this.cards = cardList;
+        this.activity = (BankCardManageActivity) this.context;
+    }
+
+    final void deleteCard(String cardId) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("id", cardId);
+        hashMap.put("custId", MyApplication.getInstance().getCustInfo().getId());
+        this.activity.sendRequest(ApiEndpoint.DELETECUSTBANK.getUrl(), null, hashMap, "DELETECUSTBANK", new BankCardSimpleRequestHandler(this, this.activity, cardId), true, "正在处理...");
+    }
+
+    private final void requestCard(String cardId, String url, String requestName, String notice) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("id", cardId);
+        hashMap.put("custId", MyApplication.getInstance().getCustInfo().getId());
+        this.activity.sendRequest(url, null, hashMap, requestName, new BankCardRequestHandler(this, this.activity, cardId, notice), true, "正在处理...");
+    }
+
+    public void showDeleteDialog(String title, String message, int position, String notice) {
+        ConfirmDialog confirmDialog = new ConfirmDialog(this.context);
+        confirmDialog.setTitle(title);
+        confirmDialog.setConfirmText(this.context.getString(2131296661));
+        confirmDialog.setCancelText(this.context.getString(2131296353));
+        confirmDialog.setListener(new BankCardDialogClickListener(this, position, notice));
+        confirmDialog.setMessage(message);
+        confirmDialog.create().show();
+    }
+
+    @Override // android.widget.Adapter
+    public int getCount() {
+        return this.cards.size();
+    }
+
+    @Override // android.widget.Adapter
+    public Object getItem(int i) {
+        return Integer.valueOf(i);
+    }
+
+    @Override // android.widget.Adapter
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override // android.widget.Adapter
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        BankCardViewHolder bankCardViewHolder;
+        if (view == null) {
+            BankCardViewHolder newHolder = new BankCardViewHolder(this);
+            view = LayoutInflater.from(this.context).inflate(2130903049, (ViewGroup) null);
+            newHolder.layout = (LinearLayout) view.findViewById(2131165290);
+            newHolder.iconView = (ImageView) view.findViewById(2131165291);
+            newHolder.numberView = (TextView) view.findViewById(2131165293);
+            newHolder.statusView = (TextView) view.findViewById(2131165295);
+            newHolder.actionView = (TextView) view.findViewById(2131165296);
+            newHolder.bankView = (TextView) view.findViewById(2131165294);
+            newHolder.titleView = (TextView) view.findViewById(2131165292);
+            view.setTag(newHolder);
+            bankCardViewHolder = newHolder;
+        } else {
+            bankCardViewHolder = (BankCardViewHolder) view.getTag();
+        }
+        if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
+            this.activity.loadingDialog.dismiss();
+        }
+        BankCardInfo bankCardInfo = this.cards.get(i);
+        if ("".equals(bankCardInfo.getIsDefault()) || bankCardInfo.getIsDefault() == null || "0".equals(bankCardInfo.getIsDefault())) {
+            bankCardViewHolder.titleView.setText("");
+        } else {
+            bankCardViewHolder.actionView.setText(this.context.getResources().getString(2131296354));
+        }
+        bankCardViewHolder.numberView.setText(TextViewUtil.getBankSlFormt(bankCardInfo.getCardNo()));
+        bankCardViewHolder.iconView.setImageResource(Util.getImageBankId(Integer.parseInt(bankCardInfo.getBankName())));
+        if (i == 0) {
+            bankCardViewHolder.layout.setBackgroundResource(2130837564);
+        } else {
+            bankCardViewHolder.layout.setBackgroundResource(2130837561);
+        }
+        bankCardViewHolder.bankView.setOnClickListener(new BankClickListener(this, i));
+        bankCardViewHolder.statusView.setOnClickListener(new DeleteBankCardClickListener(this, i));
+        bankCardViewHolder.actionView.setOnClickListener(new DefaultBankCardClickListener(this, i));
+        return view;
+    }
+}

@@ -1,0 +1,43 @@
+package com.symelix.app.p2p.adpter;
+
+import android.content.DialogInterface;
+
+import com.symelix.app.p2p.R;
+import com.symelix.app.p2p.network.ApiEndpoint;
+
+class BankCardDialogClickListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	final BankCardAdapter owner;
+
+	final int action;
+
+	final String message;
+
+	BankCardDialogClickListener(BankCardAdapter owner, int action,
+			String message) {
+		this.owner = owner;
+		this.action = action;
+		this.message = message;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		switch (action) {
+		case 0:
+			BankCardAdapter.requestCard(owner, message, ApiEndpoint.SETCUSTDEFAULTBANK.getUrl(),
+					"SETCUSTDEFAULTBANK", owner.context.getResources()
+							.getString(R.string.gointosetdefault));
+			break;
+		case 1:
+			BankCardAdapter.requestCard(owner, message, ApiEndpoint.SETCUSTDEFAULTBANK.getUrl(),
+					"SETCUSTDEFAULTBANK", owner.context.getResources()
+							.getString(R.string.gointosetdefault_cancel));
+			break;
+		case 2:
+			owner.deleteCard(message);
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.symelix.app.p2p.adpter;
+
+import android.view.View;
+
+class PositionClickListener implements View.OnClickListener {
+    final ClaimTransferableInfoAdapter adapter;
+    final int position;
+
+    PositionClickListener(ClaimTransferableInfoAdapter claimTransferableInfoAdapter, int i) {
+        this.adapter = claimTransferableInfoAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.adapter.openTransferDetails(this.position);
+    }
+}

@@ -1,0 +1,27 @@
+package com.symelix.app.p2p.adpter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.symelix.app.p2p.activity.bid.BidDetailActivity;
+
+class ProjectClickListener2 implements View.OnClickListener{
+	final double rate;
+	final int position;
+	final ProjectAdapter2 owner;
+
+	ProjectClickListener2(ProjectAdapter2 adapter,int position,double rate) {
+		owner = adapter;
+		this.position = position;
+		this.rate = rate;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(owner.activity,BidDetailActivity.class);
+		intent.putExtra("com.symelix.app.p2p.activity.bid.BidDetailActivity.bid_id",owner.projects.get(position).getId());
+		intent.putExtra("com.symelix.app.p2p.activity.bid.BidDetailActivity.bid_status",rate);
+		owner.activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.symelix.app.p2p.adpter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.symelix.app.p2p.view.RoundProgressBar;
+
+class ProjectHolder {
+	LinearLayout container;
+	TextView titleView;
+	TextView amountView;
+	TextView rateView;
+	TextView termView;
+	TextView creditLevelView;
+	TextView bidTypeView;
+	TextView labelView;
+	ImageView statusIcon;
+	RoundProgressBar progressBar;
+	final ProjectAdapter2 owner;
+	
+	ProjectHolder(ProjectAdapter2 adapter) {
+		owner = adapter;
+	}
+}

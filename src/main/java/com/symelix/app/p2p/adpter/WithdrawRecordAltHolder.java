@@ -1,0 +1,24 @@
+package com.symelix.app.p2p.adpter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class WithdrawRecordAltHolder {
+
+	final WithdrawRecordAltAdapter adapter;
+
+	WithdrawRecordAltHolder(WithdrawRecordAltAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	TextView titleView;
+	
+	ImageView iconView;
+
+	TextView amountView;
+
+	TextView dateView;
+
+	TextView statusView;
+
+}

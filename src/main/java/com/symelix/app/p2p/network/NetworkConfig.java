@@ -1,0 +1,6 @@
+package com.symelix.app.p2p.network;
+
+public class NetworkConfig {
+
+    public static boolean enabled = false;
+}

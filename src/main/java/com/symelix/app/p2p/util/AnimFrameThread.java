@@ -1,0 +1,25 @@
+package com.symelix.app.p2p.util;
+
+class AnimFrameThread extends Thread {
+
+    final MainAnimShow animation;
+    AnimFrameThread(MainAnimShow buttonCodeUtil){
+        this.animation = buttonCodeUtil;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+
+        try {
+            while (this.animation.j < 39) {
+                Thread.sleep(100);
+                this.animation.handler.sendEmptyMessage(290 + 1);
+
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

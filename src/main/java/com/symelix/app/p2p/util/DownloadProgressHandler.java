@@ -1,0 +1,29 @@
+package com.symelix.app.p2p.util;
+
+import android.os.Handler;
+import android.os.Message;
+
+class DownloadProgressHandler extends Handler {
+
+    final CheckVersion checkVersion;
+
+    DownloadProgressHandler(CheckVersion buttonCodeUtil) {
+        this.checkVersion = buttonCodeUtil;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 3) {
+            checkVersion.progressBar.setMax(CheckVersion.maxSize);
+        }
+
+        if (msg.what == 0) {
+            checkVersion.progressBar.setProgress(Integer.parseInt(msg.obj.toString()));
+        } else if (msg.what == 1) {
+            checkVersion.progressBar.dismiss();
+            checkVersion.context.finish();
+            System.exit(0);
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.symelix.app.p2p.util;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class ThirdAnimListener implements Animation.AnimationListener {
+
+    final MainAnimShow animation;
+    ThirdAnimListener(MainAnimShow buttonCodeUtil){
+        this.animation = buttonCodeUtil;
+    }
+
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    public void onAnimationEnd(Animation animation) {
+
+        this.animation.btnShow3.setVisibility(View.VISIBLE);
+        this.animation.showStartAnmin3();
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.umeng.message.proguard;
+
+public class EmptyInputEncoder {
+    // passes an empty byte array through the agoo encoder
+    public static byte[] encodeEmpty() {
+        return org.android.agoo.proc.a_2.a("".getBytes());
+    }
+}
