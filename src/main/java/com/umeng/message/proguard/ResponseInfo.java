@@ -1,15 +1,27 @@
 package com.umeng.message.proguard;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
-public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
-    private ResponseInfo(p$a<?> builder) {
+public  final class ResponseInfo extends GeneratedMessage implements ResponseInfoOrBuilder {
+    private ResponseInfo(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.b_();
+        this.unknownFields = builder.getUnknownFields();
     }
     private ResponseInfo(boolean noInit) {
-        this.unknownFields = P.c();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final ResponseInfo defaultInstance = new ResponseInfo(true);
@@ -22,38 +34,38 @@ public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
         return defaultInstance;
     }
 
-    public ResponseInfo defaultInstance() {
+    public ResponseInfo getDefaultInstanceForType() {
         return defaultInstance;
     }
 
-    public static final k$a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ResponseProto.infoDescriptor;
     }
     @Override
-    protected p$g l() {
-        return ResponseProto.infoFieldAccessors.a(ResponseInfo.class, ResponseInfoBuilder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ResponseProto.infoFieldAccessors.ensureFieldAccessorsInitialized(ResponseInfo.class, Builder.class);
     }
 
-    private final P unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final P b_() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
     private ResponseInfo(
-            h input,
-            n extensionRegistry) throws s {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        P$a unknownFields = P.b();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -61,45 +73,52 @@ public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
                     }
                     case 8: {
                         bitField0 |= 0x00000001;
-                        launchPolicy = input.g();
+                        launchPolicy = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField0 |= 0x00000002;
-                        tagPolicy = input.g();
+                        tagPolicy = input.readInt32();
                         break;
                     }
                     case 26: {
                         bitField0 |= 0x00000004;
-                        deviceTokens = input.l();
+                        deviceTokens = input.readBytes();
                         break;
                     }
                     case 32: {
                         bitField0 |= 0x00000008;
-                        tagRemainCount = input.g();
+                        tagRemainCount = input.readInt32();
                         break;
                     }
                     case 42: {
                         bitField0 |= 0x00000010;
-                        tags = input.l();
+                        tags = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (s e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new s(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.b();
-            ad();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
-    public static B<ResponseInfo> PARSER = new ABABClosure();
+    public static Parser<ResponseInfo> PARSER = new AbstractParser<ResponseInfo>() {
+        public ResponseInfo parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new ResponseInfo(input, extensionRegistry);
+        }
+    };
 
     @Override
-    public B<ResponseInfo> m() {
+    public Parser<ResponseInfo> getParserForType() {
         return PARSER;
     }
 
@@ -145,10 +164,10 @@ public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs =
-                    (g) ref;
-            String s = bs.h();
-            if (bs.i()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 deviceTokens = s;
             }
             return s;
@@ -156,16 +175,16 @@ public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
     }
 
     @Override
-    public g
+    public ByteString
     getDeviceTokensBytes() {
         Object ref = deviceTokens;
         if (ref instanceof String) {
-            g b =
-                    g.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             deviceTokens = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -196,10 +215,10 @@ public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs =
-                    (g) ref;
-            String s = bs.h();
-            if (bs.i()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 tags = s;
             }
             return s;
@@ -207,16 +226,16 @@ public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
     }
 
     @Override
-    public g
+    public ByteString
     getTagsBytes() {
         Object ref = tags;
         if (ref instanceof String) {
-            g b =
-                    g.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             tags = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -229,7 +248,7 @@ public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -238,166 +257,475 @@ public  final class ResponseInfo extends p implements ResponseInfoOrBuilder {
     }
 
     @Override
-    public void a(i output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
-        d();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.a(1, launchPolicy);
+            output.writeInt32(1, launchPolicy);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, tagPolicy);
+            output.writeInt32(2, tagPolicy);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.a(3, getDeviceTokensBytes());
+            output.writeBytes(3, getDeviceTokensBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.a(4, tagRemainCount);
+            output.writeInt32(4, tagRemainCount);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.a(5, getTagsBytes());
+            output.writeBytes(5, getTagsBytes());
         }
-        b_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            size += i
-                    .g(1, launchPolicy);
+            size += CodedOutputStream
+                    .computeInt32Size(1, launchPolicy);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            size += i
-                    .g(2, tagPolicy);
+            size += CodedOutputStream
+                    .computeInt32Size(2, tagPolicy);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            size += i
-                    .c(3, getDeviceTokensBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(3, getDeviceTokensBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            size += i
-                    .g(4, tagRemainCount);
+            size += CodedOutputStream
+                    .computeInt32Size(4, tagRemainCount);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            size += i
-                    .c(5, getTagsBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(5, getTagsBytes());
         }
-        size += b_().d();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
     private static final long serialVersionUID = 0L;
     @Override
-    protected Object I() {
-        return super.I();
+    protected Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
     }
 
-    public static ResponseInfo parseFrom(g data)
-            throws s {
-        return PARSER.d(data);
+    public static ResponseInfo parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
     }
     public static ResponseInfo parseFrom(
-            g data,
-            n extensionRegistry)
-            throws s {
-        return PARSER.d(data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ResponseInfo parseFrom(byte[] data)
-            throws s {
-        return PARSER.d(data);
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
     }
     public static ResponseInfo parseFrom(
             byte[] data,
-            n extensionRegistry)
-            throws s {
-        return PARSER.d(data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ResponseInfo parseFrom(InputStream input)
-            throws s {
-        return PARSER.h(input);
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(input);
     }
     public static ResponseInfo parseFrom(
             InputStream input,
-            n extensionRegistry)
-            throws s {
-        return PARSER.h(input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(input, extensionRegistry);
     }
     public static ResponseInfo parseDelimitedFrom(InputStream input)
-            throws s {
-        return PARSER.f(input);
+            throws InvalidProtocolBufferException {
+        return PARSER.parseDelimitedFrom(input);
     }
     public static ResponseInfo parseDelimitedFrom(
             InputStream input,
-            n extensionRegistry)
-            throws s {
-        return PARSER.f(input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static ResponseInfo parseFrom(h input)
-            throws s {
-        return PARSER.d(input);
+    public static ResponseInfo parseFrom(CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(input);
     }
     public static ResponseInfo parseFrom(
-            h input,
-            n extensionRegistry)
-            throws s {
-        return PARSER.b(input, extensionRegistry);
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ResponseInfoBuilder newBuilder() {
-        return ResponseInfoBuilder.create();
+    public static Builder newBuilder() {
+        return Builder.create();
     }
-    public ResponseInfoBuilder newBuilderForType() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
-    public static ResponseInfoBuilder newBuilder(ResponseInfo prototype) {
+    public static Builder newBuilder(ResponseInfo prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public ResponseInfoBuilder toBuilder() {
+    public Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected ResponseInfoBuilder newBuilderForType(p$b parent) {
-        ResponseInfoBuilder builder = new ResponseInfoBuilder(parent);
+    protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        Builder builder = new Builder(parent);
         return builder;
     }
 
-    @Override
-    protected x$a b(p$b parent) {
-        return newBuilderForType(parent);
-    }
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
+            implements ResponseInfoOrBuilder {
+        public static final Descriptors.Descriptor
+        getDescriptor() {
+            return ResponseProto.infoDescriptor;
+        }
 
-    @Override
-    public x$a M() {
-        return toBuilder();
-    }
+        @Override
+        protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return ResponseProto.infoFieldAccessors
+                    .ensureFieldAccessorsInitialized(ResponseInfo.class, Builder.class);
+        }
 
-    @Override
-    public x$a N() {
-        return newBuilderForType();
-    }
+        private Builder() {
+            maybeForceBuilderInitialization();
+        }
 
-    @Override
-    public y$a O() {
-        return toBuilder();
-    }
+        private Builder(
+                GeneratedMessage.BuilderParent parent) {
+            super(parent);
+            maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+            if (GeneratedMessage.alwaysUseFieldBuilders) {
+            }
+        }
+        private static Builder create() {
+            return new Builder();
+        }
 
-    @Override
-    public y$a P() {
-        return newBuilderForType();
-    }
+        @Override
+        public Builder clear() {
+            super.clear();
+            launchPolicy = 0;
+            bitField0 = (bitField0 & ~0x00000001);
+            tagPolicy = 0;
+            bitField0 = (bitField0 & ~0x00000002);
+            deviceTokens = "";
+            bitField0 = (bitField0 & ~0x00000004);
+            tagRemainCount = 0;
+            bitField0 = (bitField0 & ~0x00000008);
+            tags = "";
+            bitField0 = (bitField0 & ~0x00000010);
+            return this;
+        }
 
-    @Override
-    public y Q() {
-        return defaultInstance();
-    }
+        @Override
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
 
-    @Override
-    public x R() {
-        return defaultInstance();
+        @Override
+        public Descriptors.Descriptor
+        getDescriptorForType() {
+            return ResponseProto.infoDescriptor;
+        }
+
+        @Override
+        public ResponseInfo getDefaultInstanceForType() {
+            return ResponseInfo.getDefaultInstance();
+        }
+
+        @Override
+        public ResponseInfo build() {
+            ResponseInfo result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public ResponseInfo buildPartial() {
+            ResponseInfo result = new ResponseInfo(this);
+            int fromBitField0 = bitField0;
+            int toBitField0 = 0;
+            if (((fromBitField0 & 0x00000001) == 0x00000001)) {
+                toBitField0 |= 0x00000001;
+            }
+            result.launchPolicy = launchPolicy;
+            if (((fromBitField0 & 0x00000002) == 0x00000002)) {
+                toBitField0 |= 0x00000002;
+            }
+            result.tagPolicy = tagPolicy;
+            if (((fromBitField0 & 0x00000004) == 0x00000004)) {
+                toBitField0 |= 0x00000004;
+            }
+            result.deviceTokens = deviceTokens;
+            if (((fromBitField0 & 0x00000008) == 0x00000008)) {
+                toBitField0 |= 0x00000008;
+            }
+            result.tagRemainCount = tagRemainCount;
+            if (((fromBitField0 & 0x00000010) == 0x00000010)) {
+                toBitField0 |= 0x00000010;
+            }
+            result.tags = tags;
+            result.bitField0 = toBitField0;
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ResponseInfo) {
+                return mergeFrom((ResponseInfo) other);
+            } else {
+                super.mergeFrom(other);
+                return this;
+            }
+        }
+
+        public Builder mergeFrom(ResponseInfo other) {
+            if (other == ResponseInfo.getDefaultInstance()) return this;
+            if (other.hasLaunchPolicy()) {
+                setLaunchPolicy(other.getLaunchPolicy());
+            }
+            if (other.hasTagPolicy()) {
+                setTagPolicy(other.getTagPolicy());
+            }
+            if (other.hasDeviceTokens()) {
+                bitField0 |= 0x00000004;
+                deviceTokens = other.deviceTokens;
+                onChanged();
+            }
+            if (other.hasTagRemainCount()) {
+                setTagRemainCount(other.getTagRemainCount());
+            }
+            if (other.hasTags()) {
+                bitField0 |= 0x00000010;
+                tags = other.tags;
+                onChanged();
+            }
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            ResponseInfo parsedMessage = null;
+            try {
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ResponseInfo) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+        private int bitField0;
+
+        private int launchPolicy;
+        @Override
+        public boolean hasLaunchPolicy() {
+            return ((bitField0 & 0x00000001) == 0x00000001);
+        }
+        @Override
+        public int getLaunchPolicy() {
+            return launchPolicy;
+        }
+        public Builder setLaunchPolicy(int value) {
+            bitField0 |= 0x00000001;
+            launchPolicy = value;
+            onChanged();
+            return this;
+        }
+        public Builder clearLaunchPolicy() {
+            bitField0 = (bitField0 & ~0x00000001);
+            launchPolicy = 0;
+            onChanged();
+            return this;
+        }
+
+        private int tagPolicy;
+        @Override
+        public boolean hasTagPolicy() {
+            return ((bitField0 & 0x00000002) == 0x00000002);
+        }
+        @Override
+        public int getTagPolicy() {
+            return tagPolicy;
+        }
+        public Builder setTagPolicy(int value) {
+            bitField0 |= 0x00000002;
+            tagPolicy = value;
+            onChanged();
+            return this;
+        }
+        public Builder clearTagPolicy() {
+            bitField0 = (bitField0 & ~0x00000002);
+            tagPolicy = 0;
+            onChanged();
+            return this;
+        }
+
+        private Object deviceTokens = "";
+        @Override
+        public boolean hasDeviceTokens() {
+            return ((bitField0 & 0x00000004) == 0x00000004);
+        }
+        @Override
+        public String getDeviceTokens() {
+            Object ref = deviceTokens;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref)
+                        .toStringUtf8();
+                deviceTokens = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        @Override
+        public ByteString
+        getDeviceTokensBytes() {
+            Object ref = deviceTokens;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                deviceTokens = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+        public Builder setDeviceTokens(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0 |= 0x00000004;
+            deviceTokens = value;
+            onChanged();
+            return this;
+        }
+        public Builder clearDeviceTokens() {
+            bitField0 = (bitField0 & ~0x00000004);
+            deviceTokens = getDefaultInstance().getDeviceTokens();
+            onChanged();
+            return this;
+        }
+        public Builder setDeviceTokensBytes(
+                ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0 |= 0x00000004;
+            deviceTokens = value;
+            onChanged();
+            return this;
+        }
+
+        private int tagRemainCount;
+        @Override
+        public boolean hasTagRemainCount() {
+            return ((bitField0 & 0x00000008) == 0x00000008);
+        }
+        @Override
+        public int getTagRemainCount() {
+            return tagRemainCount;
+        }
+        public Builder setTagRemainCount(int value) {
+            bitField0 |= 0x00000008;
+            tagRemainCount = value;
+            onChanged();
+            return this;
+        }
+        public Builder clearTagRemainCount() {
+            bitField0 = (bitField0 & ~0x00000008);
+            tagRemainCount = 0;
+            onChanged();
+            return this;
+        }
+
+        private Object tags = "";
+        @Override
+        public boolean hasTags() {
+            return ((bitField0 & 0x00000010) == 0x00000010);
+        }
+        @Override
+        public String getTags() {
+            Object ref = tags;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref)
+                        .toStringUtf8();
+                tags = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        @Override
+        public ByteString
+        getTagsBytes() {
+            Object ref = tags;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                tags = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+        public Builder setTags(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0 |= 0x00000010;
+            tags = value;
+            onChanged();
+            return this;
+        }
+        public Builder clearTags() {
+            bitField0 = (bitField0 & ~0x00000010);
+            tags = getDefaultInstance().getTags();
+            onChanged();
+            return this;
+        }
+        public Builder setTagsBytes(
+                ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0 |= 0x00000010;
+            tags = value;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -1,7 +1,10 @@
 package com.umeng.message.proguard;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+
 public   interface ResponseInfoOrBuilder extends
-        A {
+        MessageOrBuilder {
     public boolean hasLaunchPolicy();
 
     public int getLaunchPolicy();
@@ -14,7 +17,7 @@ public   interface ResponseInfoOrBuilder extends
 
     public String getDeviceTokens();
 
-    public g
+    public ByteString
     getDeviceTokensBytes();
 
     public boolean hasTagRemainCount();
@@ -25,6 +28,6 @@ public   interface ResponseInfoOrBuilder extends
 
     public String getTags();
 
-    public g
+    public ByteString
     getTagsBytes();
 }

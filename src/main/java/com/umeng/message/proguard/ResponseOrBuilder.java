@@ -1,7 +1,10 @@
 package com.umeng.message.proguard;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+
 public   interface ResponseOrBuilder extends
-        A {
+        MessageOrBuilder {
     public boolean hasCode();
 
     public ResultCode getCode();
@@ -10,7 +13,7 @@ public   interface ResponseOrBuilder extends
 
     public String getDescription();
 
-    public g
+    public ByteString
     getDescriptionBytes();
 
     public boolean hasInfo();

@@ -1,27 +1,31 @@
 package com.umeng.message.proguard;
 
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
+
 public final class ResponseProto {
     private ResponseProto() {
     }
 
-    public static void registerAllExtensions(m registry) {
+    public static void registerAllExtensions(ExtensionRegistry registry) {
     }
 
-    public static k$g getFileDescriptor() {
+    public static Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
 
-    static k$g fileDescriptor;
-    static k$a responseDescriptor;
-    static p$g responseFieldAccessors;
-    static k$a infoDescriptor;
-    static p$g infoFieldAccessors;
+    static Descriptors.FileDescriptor fileDescriptor;
+    static Descriptors.Descriptor responseDescriptor;
+    static GeneratedMessage.FieldAccessorTable responseFieldAccessors;
+    static Descriptors.Descriptor infoDescriptor;
+    static GeneratedMessage.FieldAccessorTable infoFieldAccessors;
 
     // Builds the file descriptor; the assigner then fills in the message descriptors and accessors.
     static {
         String[] descriptorData = { "",
                 "" };
-        k$g$a assigner = new ResponseProtoDescriptorAssigner();
-        k$g.a(descriptorData, new k$g[0], assigner);
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new ResponseProtoDescriptorAssigner();
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
     }
 }

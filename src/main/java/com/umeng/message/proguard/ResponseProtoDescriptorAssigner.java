@@ -1,13 +1,17 @@
 package com.umeng.message.proguard;
 
-final class ResponseProtoDescriptorAssigner implements k$g$a {
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
+
+final class ResponseProtoDescriptorAssigner implements Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public m a(k$g root) {
+    public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
         ResponseProto.fileDescriptor = root;
-        ResponseProto.responseDescriptor = (k$a) ResponseProto.getFileDescriptor().e().get(0);
-        ResponseProto.responseFieldAccessors = new p$g(ResponseProto.responseDescriptor, new String[] { "Code", "Description", "Info" });
-        ResponseProto.infoDescriptor = (k$a) ResponseProto.responseDescriptor.j().get(0);
-        ResponseProto.infoFieldAccessors = new p$g(ResponseProto.infoDescriptor, new String[] { "LaunchPolicy", "TagPolicy", "DeviceTokens", "TagRemainCount", "Tags" });
+        ResponseProto.responseDescriptor = ResponseProto.getFileDescriptor().getMessageTypes().get(0);
+        ResponseProto.responseFieldAccessors = new GeneratedMessage.FieldAccessorTable(ResponseProto.responseDescriptor, new String[] { "Code", "Description", "Info" });
+        ResponseProto.infoDescriptor = ResponseProto.responseDescriptor.getNestedTypes().get(0);
+        ResponseProto.infoFieldAccessors = new GeneratedMessage.FieldAccessorTable(ResponseProto.infoDescriptor, new String[] { "LaunchPolicy", "TagPolicy", "DeviceTokens", "TagRemainCount", "Tags" });
         return null;
     }
 }

@@ -1,6 +1,10 @@
 package com.umeng.message.proguard;
 
-public enum ResultCode implements C {
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
+
+public enum ResultCode implements ProtocolMessageEnum {
     SUCCESS(0, 0),
     INVALID_REQUEST(1, 1),
     SERVER_EXCEPTION(2, 2),
@@ -13,7 +17,7 @@ public enum ResultCode implements C {
     public static final int SERVER_EXCEPTION_VALUE = 2;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return value;
     }
 
@@ -27,38 +31,38 @@ public enum ResultCode implements C {
         return result;
     }
 
-    public static r$b<ResultCode>
+    public static Internal.EnumLiteMap<ResultCode>
     internalGetValueMap() {
         return internalValueMap;
     }
-    private static r$b<ResultCode>
+    private static Internal.EnumLiteMap<ResultCode>
             internalValueMap =
             new ResultCodeValueMap();
 
     @Override
-    public final k$e
-    c() {
-        return (k$e) getDescriptor().h().get(index);
+    public final Descriptors.EnumValueDescriptor
+    getValueDescriptor() {
+        return getDescriptor().getValues().get(index);
     }
     @Override
-    public final k$d
-    d() {
+    public final Descriptors.EnumDescriptor
+    getDescriptorForType() {
         return getDescriptor();
     }
-    public static final k$d
+    public static final Descriptors.EnumDescriptor
     getDescriptor() {
-        return (k$d) Response.getDescriptor().k().get(0);
+        return Response.getDescriptor().getEnumTypes().get(0);
     }
 
     private static final ResultCode[] VALUES = values();
 
     public static ResultCode valueOf(
-            k$e desc) {
-        if (desc.g() != getDescriptor()) {
+            Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(
                     "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.b()];
+        return VALUES[desc.getIndex()];
     }
 
     private final int index;

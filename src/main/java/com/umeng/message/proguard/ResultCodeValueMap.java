@@ -1,12 +1,10 @@
 package com.umeng.message.proguard;
 
-final class ResultCodeValueMap implements r$b {
-    public ResultCode forNumber(int number) {
-        return ResultCode.forNumber(number);
-    }
+import com.google.protobuf.Internal;
 
+final class ResultCodeValueMap implements Internal.EnumLiteMap<ResultCode> {
     @Override
-    public r$a b(int number) {
-        return forNumber(number);
+    public ResultCode findValueByNumber(int number) {
+        return ResultCode.forNumber(number);
     }
 }

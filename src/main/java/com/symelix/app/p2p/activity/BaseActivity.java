@@ -54,13 +54,13 @@ public class BaseActivity extends RoboFragmentActivity {
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			Fragment oldFragment = fragmentManager.findFragmentByTag(this.currentFragmentTag);
 			if (oldFragment != null && oldFragment.isAdded()) {
-				fragmentManager.beginTransaction().b(oldFragment).a();
+				fragmentManager.beginTransaction().hide(oldFragment).commit();
 			}
 			if (fragmentManager.findFragmentByTag(tag) != null && currentFragment.isAdded()) {
-				fragmentManager.beginTransaction().c(currentFragment).a();
+				fragmentManager.beginTransaction().show(currentFragment).commit();
 			} else {
-				transaction.a(R.id.main_fragment_container, currentFragment, tag);
-				transaction.a();
+				transaction.add(R.id.main_fragment_container, currentFragment, tag);
+				transaction.commit();
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();

@@ -3,6 +3,6 @@ package com.symelix.app.p2p.network;
 public abstract class ByteEncoder {
 
 	public static String encodeToString(byte[] b) {
-		return com.google.a.b.a_2.a().a(b);
+		return android.util.Base64.encodeToString(b, android.util.Base64.NO_WRAP);
 	}
 }

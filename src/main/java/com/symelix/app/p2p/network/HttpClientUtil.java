@@ -33,6 +33,9 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicHeader;
 import org.apache.http.message.BasicNameValuePair;
@@ -119,20 +122,20 @@ public class HttpClientUtil {
 		HttpClient client = new DefaultHttpClient();
 		try {
 			HttpPost httpPost = new HttpPost(url);
-			com.a.a.a.b.a.g multipartContent = new com.a.a.a.b.a.g();
+			MultipartEntity multipartContent = new MultipartEntity();
 
 			for (File curFile : files) {
-				com.a.a.a.b.a.a.d fileBody = new com.a.a.a.b.a.a.d(
+				FileBody fileBody = new FileBody(
 						curFile);
-				multipartContent.a(curFile.getName(), fileBody);
+				multipartContent.addPart(curFile.getName(), fileBody);
 			}
 
 			if (params != null && !params.isEmpty()) {
 				Set<String> keys = params.keySet();
 				for (String key : keys) {
-					com.a.a.a.b.a.a.e strBody = new com.a.a.a.b.a.a.e(
+					StringBody strBody = new StringBody(
 							params.get(key));
-					multipartContent.a(key, strBody);
+					multipartContent.addPart(key, strBody);
 				}
 			}
 

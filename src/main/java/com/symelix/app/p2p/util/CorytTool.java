@@ -13,8 +13,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class CorytTool {
-    public static final String COMM_PATH = Environment.getExternalStorageDirectory().getAbsolutePath()+"";
-    public static final String FILE_PATH_CER = COMM_PATH+"";
+    public static final String COMM_PATH = Environment.getExternalStorageDirectory().getAbsolutePath()+"/";
+    public static final String FILE_PATH_CER = COMM_PATH+"sl.der";
     public static final String FILE_PATH_KEYSTORE = COMM_PATH+"sl.keystore";
 
     private static String password = "";
@@ -58,7 +58,7 @@ public class CorytTool {
      * @param encryptedData
      */
     public static String encryptBASE64(byte[] encryptedData) {
-        return com.google.a.b.a_2.a().a(encryptedData);
+        return android.util.Base64.encodeToString(encryptedData, android.util.Base64.NO_WRAP);
 
     }
     /**
@@ -71,7 +71,7 @@ public class CorytTool {
     public static String encryptMD5(String filename) {
         MessageDigest md5Cypher = null;
         try {
-            md5Cypher = MessageDigest.getInstance("");
+            md5Cypher = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public class CorytTool {
         boolean isSucess=false;
         String FILE_PATH="";
         if(IsCanUseSdCard()){
-            FILE_PATH=Environment.getExternalStorageDirectory().getAbsolutePath()+"";
+            FILE_PATH=COMM_PATH;
         }else{
             FILE_PATH=Environment.getDataDirectory().getAbsolutePath()+"";
         }

@@ -125,7 +125,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		params.put("custId",MyApplication.getInstance().getCustInfo().getId());
 		loadingDialog.show();
 		loadingDialog.setMessage("正在上传中...");
-		HttpClientUtil.uploadFilesAsync("http://203.0.113.10:9000/esb/mobileFile/file/upload", files, params, uploadHandler);
+		HttpClientUtil.uploadFilesAsync(ApiEndpoint.baseUrl() + "mobileFile/file/upload", files, params, uploadHandler);
 	}
 
 	@SuppressWarnings("deprecation")

@@ -46,7 +46,7 @@ public class EscrowAccountActivity extends BaseActivity implements View.OnClickL
 
 		webView.setWebViewClient(webViewClient);
 		webView.removeJavascriptInterface("searchBoxJavaBredge_");
-		webView.loadUrl("http://203.0.113.10:9000/esb/threeOpenAccountAgreement.html");
+		webView.loadUrl(ApiEndpoint.baseUrl() + "threeOpenAccountAgreement.html");
 
 	}
 

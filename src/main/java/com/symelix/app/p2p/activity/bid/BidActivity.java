@@ -17,7 +17,7 @@ import com.symelix.app.p2p.activity.BaseActivity;
 import com.symelix.app.p2p.activity.account.RechargeActivity;
 import com.symelix.app.p2p.activity.investment.ManagementServiceProtocolActivity;
 import com.symelix.app.p2p.application.MyApplication;
-import com.symelix.app.p2p.network.ApiUrl;
+import com.symelix.app.p2p.network.ApiEndpoint;
 import com.symelix.app.p2p.util.DayNumberCountdown;
 import com.symelix.app.p2p.util.Util;
 import com.symelix.app.p2p.view.ConfirmDialog;
@@ -85,7 +85,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("loanApplyId", loanApplyId);
 		map.put("custId", MyApplication.getInstance().getUserInfo().getId());
-		sendRequest(ApiUrl.FINDTENDERDETAILINFO.getUrl(), map, null,
+		sendRequest(ApiEndpoint.FINDTENDERDETAILINFO.getUrl(), map, null,
 				"FIND_ONE_LOADN", loanDetailHandler, true, "\u6b63\u5728\u52a0\u8f7d...");
 	}
 
@@ -98,7 +98,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 		map.put("tenderAmount", amount); // 投标金额
 		map.put("tenderType", "\u6563\u6807\u6295\u8d44"); //  投标类型
 		map.put("custId", MyApplication.getInstance().getUserInfo().getId());
-		sendRequest(ApiUrl.CONTENDTENDER.getUrl(), map, null, "CONTEND_TENDER", tenderHandler, true,"\u6b63\u5728\u6295\u6807\u4e2d....");
+		sendRequest(ApiEndpoint.CONTENDTENDER.getUrl(), map, null, "CONTEND_TENDER", tenderHandler, true,"\u6b63\u5728\u6295\u6807\u4e2d....");
 	}
 
 	// 打开网申协议

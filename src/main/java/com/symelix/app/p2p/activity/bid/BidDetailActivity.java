@@ -14,7 +14,7 @@ import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.activity.BaseActivity;
 import com.symelix.app.p2p.activity.login.LoginActivity;
 import com.symelix.app.p2p.application.MyApplication;
-import com.symelix.app.p2p.network.ApiUrl;
+import com.symelix.app.p2p.network.ApiEndpoint;
 import com.symelix.app.p2p.util.DayNumberCountdown;
 
 import java.util.HashMap;
@@ -142,7 +142,7 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	private void loadTenderDetail() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("loanApplyId", bidId); //标的编号
-		sendRequest(ApiUrl.FINDTENDER_DETAIL.getUrl(), map, null, "FIND_TENDER_DETAIL"
+		sendRequest(ApiEndpoint.FINDTENDER_DETAIL.getUrl(), map, null, "FIND_TENDER_DETAIL"
 				, loanDetailHandler, true, "\u6b63\u5728\u52a0\u8f7d...");
 	}
 
@@ -152,14 +152,14 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 		map.put("loanApplyId", bidId); //标的编号
 		map.put("length","100000");
 		map.put("start","0");
-		sendRequest(ApiUrl.FINDALLTENDERBYLOANID.getUrl(), map, null, "FIND_TENDER_DETAIL"
+		sendRequest(ApiEndpoint.FINDALLTENDERBYLOANID.getUrl(), map, null, "FIND_TENDER_DETAIL"
 				, tenderListHandler, true, "\u6b63\u5728\u52a0\u8f7d...");
 	}
 
 	final void loadLoanInfo() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("id", bidId);
-		sendRequest(ApiUrl.FINDONELOAN.getUrl(), map, null, "FINDONELOAN", loanInfoHandler,true, "\u6b63\u5728\u52a0\u8f7d...");
+		sendRequest(ApiEndpoint.FINDONELOAN.getUrl(), map, null, "FINDONELOAN", loanInfoHandler,true, "\u6b63\u5728\u52a0\u8f7d...");
 	}
 
 	/**

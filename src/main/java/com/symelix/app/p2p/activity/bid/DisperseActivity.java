@@ -12,7 +12,7 @@ import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.activity.BaseActivity;
 import com.symelix.app.p2p.adpter.RoundProjectAdapter;
 import com.symelix.app.p2p.model.ProjectInfo;
-import com.symelix.app.p2p.network.ApiUrl;
+import com.symelix.app.p2p.network.ApiEndpoint;
 import com.symelix.app.p2p.util.InvestmentCondtionUtil;
 import com.symelix.app.p2p.util.MyPopWindow;
 import com.symelix.app.p2p.view.OnFooterRefreshListener;
@@ -60,7 +60,7 @@ public class DisperseActivity extends BaseActivity implements View.OnClickListen
 		map.put("maxyearRate", maxRateFilter);	//收益筛选
 		map.put("creditLevel", creditLevelFilter); //信用等级筛选
 		sendRequest(
-				ApiUrl.FINDMULTILOAN.getUrl(), 
+				ApiEndpoint.FINDMULTILOAN.getUrl(), 
 				map, 
 				null, 
 				"FINDMULTILOAN", 

@@ -1,25 +1,25 @@
 package com.symelix.app.p2p.activity.guest;
 
-import android.support.v4.view.ch;
+import android.support.v4.view.ViewPager;
 
 /**
  * 引导页页面滑动事件监听器
  */
 
-class GuidePageChangeListener implements ch {
+class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	final WelcomActivity activity;
 
 	GuidePageChangeListener(WelcomActivity welcomActivity) {
 		this.activity = welcomActivity;
 	}
 
-	public void b(int position) {
+	public void onPageScrollStateChanged(int position) {
 	}
 
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		activity.moveIndicator(position);
 		activity.currentPage = position;
 	}

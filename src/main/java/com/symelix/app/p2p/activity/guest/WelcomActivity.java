@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ch;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
@@ -76,7 +75,7 @@ public class WelcomActivity extends Activity {
 		viewPager.setOnPageChangeListener(pageChangeListener);
 	}
 
-	private ch pageChangeListener = new GuidePageChangeListener(this);
+	private ViewPager.OnPageChangeListener pageChangeListener = new GuidePageChangeListener(this);
 
 	/**
 	 * 进入主页面

@@ -3,7 +3,6 @@ package com.symelix.app.p2p.activity.investment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ch;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,7 +81,7 @@ public class InvestmentActivity extends BaseActivity implements View.OnClickList
 		pager.setOnPageChangeListener(pageListener);
 	}
 
-	private ch pageListener = new InvestmentPagerListener(this);
+	private ViewPager.OnPageChangeListener pageListener = new InvestmentPagerListener(this);
 
 	public void onClick(View view) {
 		switch (view.getId()) {

@@ -18,7 +18,7 @@ import com.symelix.app.p2p.adpter.InvestmentRecordAdapter;
 import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.model.InvestmentPlanDetailsInfo;
 import com.symelix.app.p2p.model.InvestmentPlanRecordInfo.InvestmentPlanRecord;
-import com.symelix.app.p2p.network.ServiceUrl;
+import com.symelix.app.p2p.network.ApiEndpoint;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class InvestmentPlanDetailsActivity extends BaseActivity implements View.
 		String planId=getIntent().getStringExtra("InvestmentPlanDetailsActivity.ID");
 		HashMap<String,String> params=new HashMap<String, String>();
 		params.put("id", planId);
-		sendRequest(ServiceUrl.ReleaseWealthPlanDetail.apiUrl(), params, null, "ReleaseWealthPlanDetail", planHandler, true, getString(R.string.login_loading));
+		sendRequest(ApiEndpoint.ReleaseWealthPlanDetail.getUrl(), params, null, "ReleaseWealthPlanDetail", planHandler, true, getString(R.string.login_loading));
 	}
 	
 	
@@ -117,7 +117,7 @@ public class InvestmentPlanDetailsActivity extends BaseActivity implements View.
 		HashMap<String,String> params=new HashMap<String, String>();
 		params.put("id", planId);
 		params.put("start", String.valueOf(pageIndex*pageSize));params.put("length", String.valueOf(pageSize));
-		sendRequest(ServiceUrl.WealthPlanJoinRecord.apiUrl(), params, null, "WealthPlanJoinRecord", recordHandler, false,getString(R.string.login_loading));
+		sendRequest(ApiEndpoint.WealthPlanJoinRecord.getUrl(), params, null, "WealthPlanJoinRecord", recordHandler, false,getString(R.string.login_loading));
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ import com.symelix.app.p2p.activity.BaseActivity;
 import com.symelix.app.p2p.activity.DismissHandler;
 import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.model.InvestmentPlanDetailsInfo;
-import com.symelix.app.p2p.network.ServiceUrl;
+import com.symelix.app.p2p.network.ApiEndpoint;
 import com.symelix.app.p2p.util.SLUtils;
 import com.symelix.app.p2p.util.Util;
 
@@ -114,7 +114,7 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 	{
 		HashMap<String,String> params=new HashMap<String, String>();
 		params.put("custId", MyApplication.getInstance().getCustInfo().getId());
-		sendRequest(ServiceUrl.FINDCUSTACCOUNTINFO.apiUrl(), params, null, "FINDCUSTACCOUNTINFO", accountHandler, true,"正在加载...");
+		sendRequest(ApiEndpoint.FINDCUSTACCOUNTINFO.getUrl(), params, null, "FINDCUSTACCOUNTINFO", accountHandler, true,"正在加载...");
 	}
 	
 	
@@ -167,7 +167,7 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 			params.put("joinAmount",amountStr);//加入金额
 			params.put("planId", planInfo.getId());//理财id
 			params.put("operatorId", MyApplication.getInstance().getCustInfo().getId());//操作者id
-		    sendRequest(ServiceUrl.ImmediatelyJoinWealthPlan.apiUrl(), params, null, "ImmediatelyJoinWealthPlan", joinHandler, true, getString(R.string.plan_request));
+		    sendRequest(ApiEndpoint.ImmediatelyJoinWealthPlan.getUrl(), params, null, "ImmediatelyJoinWealthPlan", joinHandler, true, getString(R.string.plan_request));
 			
 			
 		}

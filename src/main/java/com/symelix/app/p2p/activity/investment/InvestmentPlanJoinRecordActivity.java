@@ -8,7 +8,7 @@ import com.symelix.app.p2p.activity.BaseActivity;
 import com.symelix.app.p2p.activity.DismissHandler;
 import com.symelix.app.p2p.adpter.PlainInvestmentRecordAdapter;
 import com.symelix.app.p2p.model.InvestmentPlanRecordInfo.InvestmentPlanRecord;
-import com.symelix.app.p2p.network.ServiceUrl;
+import com.symelix.app.p2p.network.ApiEndpoint;
 import com.symelix.app.p2p.view.OnFooterRefreshListener;
 import com.symelix.app.p2p.view.OnHeaderRefreshListener;
 import com.symelix.app.p2p.view.PullToRefreshView;
@@ -47,7 +47,7 @@ public class InvestmentPlanJoinRecordActivity extends BaseActivity implements On
 		params.put("id",planId);
 		params.put("start", String.valueOf(pageIndex*20));
 		params.put("length", "20");
-		sendRequest(ServiceUrl.WealthPlanJoinRecord.apiUrl(), params, null, "WealthPlanJoinRecord", recordHandler, true, getString(R.string.login_loading));
+		sendRequest(ApiEndpoint.WealthPlanJoinRecord.getUrl(), params, null, "WealthPlanJoinRecord", recordHandler, true, getString(R.string.login_loading));
 	}
 	
 	@Override

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.activity.BaseActivity;
-import com.symelix.app.p2p.network.ServiceUrl;
+import com.symelix.app.p2p.network.ApiEndpoint;
 
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
@@ -32,7 +32,7 @@ public class ManagementServiceProtocolActivity extends BaseActivity implements V
 		closeButton.setOnClickListener(this);
 		protocolWebView.setWebViewClient(webClient);
 		protocolWebView.removeJavascriptInterface("searchBoxJavaBredge_");
-		protocolWebView.loadUrl(ServiceUrl.BorrowingAdvisoryAndManagementService.pageUrl());
+		protocolWebView.loadUrl(ApiEndpoint.BorrowingAdvisoryAndManagementService.getPageUrl());
 	}
 	
 	@Override

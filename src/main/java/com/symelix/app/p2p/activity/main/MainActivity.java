@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.google.inject.Inject;
-import com.jeremyfeinstein.slidingmenu.lib.n;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.activity.BaseActivity;
 import com.symelix.app.p2p.application.MyApplication;
@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity {
 	/** 是否按过一次退出 */
 	private boolean exitPending = false;
 
-	private n menuListener = new MainMenuListener(MainActivity.this);
+	private SlidingMenu.OnOpenedListener menuListener = new MainMenuListener(MainActivity.this);
 
 	private View.OnClickListener clickListener = new MainClickListener(MainActivity.this);
 

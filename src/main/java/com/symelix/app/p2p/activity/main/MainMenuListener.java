@@ -1,11 +1,11 @@
 package com.symelix.app.p2p.activity.main;
 
-import com.jeremyfeinstein.slidingmenu.lib.n;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * 侧滑菜单监听，空实现
  */
-class MainMenuListener implements n {
+class MainMenuListener implements SlidingMenu.OnOpenedListener {
 
     final MainActivity activity;
 
@@ -14,7 +14,7 @@ class MainMenuListener implements n {
     }
 
     @Override
-    public void a() {
+    public void onOpened() {
 
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.activity.BaseActivity;
+import com.symelix.app.p2p.network.ApiEndpoint;
 
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
@@ -44,6 +45,6 @@ public class ClaimTransferProtocolActivity extends BaseActivity implements View.
         closeButton.setOnClickListener(this);
         webView.setWebViewClient(webViewClient);
         webView.removeJavascriptInterface("searchBoxJavaBredge_");
-        webView.loadUrl("http://203.0.113.10:9000/esb/investMarkOverAgreement.html");
+        webView.loadUrl(ApiEndpoint.baseUrl() + "investMarkOverAgreement.html");
     }
 }

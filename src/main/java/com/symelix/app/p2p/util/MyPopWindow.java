@@ -1,0 +1,47 @@
+package com.symelix.app.p2p.util;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * 在锚点视图下方弹出的窗口，点击窗口外关闭
+ */
+public class MyPopWindow {
+
+	PopupWindow popupWindow;
+	private final int animationStyle;
+
+	public MyPopWindow() {
+		this(0);
+	}
+
+	/**
+	 * @param animationStyle 弹出动画样式，0 为默认
+	 */
+	public MyPopWindow(int animationStyle) {
+		this.animationStyle = animationStyle;
+	}
+
+	public void loadPopWindow(View contentView, View anchor, int width, int height) {
+		closePopWindow();
+		popupWindow = new PopupWindow(contentView, width, height, true);
+		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setOutsideTouchable(true);
+		contentView.setOnTouchListener(new PopWindowTouchListener(this));
+		if (animationStyle != 0) {
+			popupWindow.setAnimationStyle(animationStyle);
+		}
+		popupWindow.showAsDropDown(anchor);
+	}
+
+	public void loadPopWindows(View contentView, View anchor, int width, int height) {
+		loadPopWindow(contentView, anchor, width, height);
+	}
+
+	public void closePopWindow() {
+		if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		}
+	}
+}
