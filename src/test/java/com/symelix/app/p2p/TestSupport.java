@@ -1,0 +1,60 @@
+package com.symelix.app.p2p;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.symelix.app.p2p.activity.login.LoginActivity;
+import com.symelix.app.p2p.application.MyApplication;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import esb.EsbServer;
+
+/**
+ * Shared test steps: the stand-in server, and waiting for the app's background requests.
+ */
+public final class TestSupport {
+
+	private TestSupport() {
+	}
+
+	/** The stand-in server with its seed state; esb.url points the app at it. */
+	public static EsbServer server() {
+		EsbServer server = EsbServer.shared();
+		server.reset();
+		return server;
+	}
+
+	/** Logs in through the app's login screen and waits until the app holds the customer. */
+	public static void login(String mobile, String password) {
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) activity.findViewById(R.id.phone)).setText(mobile);
+		((EditText) activity.findViewById(R.id.password)).setText(password);
+		activity.findViewById(R.id.login_button).performClick();
+		waitFor(() -> MyApplication.getInstance().hasCustInfo());
+	}
+
+	/** Runs the main looper until the condition holds (requests answer on background threads). */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				fail("condition not reached in time");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+}
