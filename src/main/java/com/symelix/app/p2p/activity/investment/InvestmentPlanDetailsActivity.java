@@ -41,6 +41,7 @@ public class InvestmentPlanDetailsActivity extends BaseActivity implements View.
 	@InjectView(R.id.perple_count) TextView peopleText;
 	@InjectView(R.id.licai_time) private TextView protocolLink;
 	@InjectView(R.id.step_1) TextView guaranteeText;
+	@InjectView(R.id.guarantee_account) TextView guaranteeAccountText;
 	@InjectView(R.id.animal_plan_listView) ListView recordList;
 	@InjectView(R.id.add_plan) TextView joinButton;
 	@InjectView(R.id.btn_join_record) TextView joinRecordLink;

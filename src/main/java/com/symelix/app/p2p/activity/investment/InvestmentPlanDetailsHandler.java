@@ -107,7 +107,7 @@ class InvestmentPlanDetailsHandler extends DismissHandler {
             activity.guaranteeAccountText.setText(guaranteePeople);// 担保账户
             
         } else {
-            activity.messageDialog.show(activityReference.get().defaultErrorMessage);
+            activity.messageDialog.show(activityRef.get().defaultErrorMessage);
         }
     }
 }

@@ -27,8 +27,8 @@ class InvestmentPlanJoinRecordHandler extends DismissHandler {
     @Override
     public void handleMessage(final Message msg) {
         super.handleMessage(msg);
-        activity.refreshView.stopRefresh();
-        activity.refreshView.stopLoadMore();
+        activity.refreshView.onHeaderRefreshComplete();
+        activity.refreshView.onFooterRefreshComplete();
         if (msg.what == 546) {
             String result = msg.obj.toString();
             InvestmentPlanRecordInfo recordInfo = GJsonUtil.toObject(result,
@@ -42,7 +42,7 @@ class InvestmentPlanJoinRecordHandler extends DismissHandler {
                 activity.recordAdapter.notifyDataSetChanged();
             }
         } else {
-            activity.messageDialog.show(activityReference.get().defaultErrorMessage);
+            activity.messageDialog.show(activityRef.get().defaultErrorMessage);
         }
     }
 

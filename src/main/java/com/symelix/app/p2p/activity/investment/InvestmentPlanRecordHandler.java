@@ -44,7 +44,7 @@ class InvestmentPlanRecordHandler extends DismissHandler {
             activity.recordAdapter.notifyDataSetChanged();
             Util.setListViewHeightBasedOnChildren(activity.recordList);
         } else {
-            activity.messageDialog.show(activityReference.get().defaultErrorMessage);
+            activity.messageDialog.show(activityRef.get().defaultErrorMessage);
         }
     }
 
