@@ -93,7 +93,7 @@ public class CorytTool {
         if(IsCanUseSdCard()){
             FILE_PATH=COMM_PATH;
         }else{
-            FILE_PATH=Environment.getDataDirectory().getAbsolutePath()+"";
+            FILE_PATH=COMM_PATH;
         }
         try {
             InputStream is=contxt.getAssets().open(filename);
