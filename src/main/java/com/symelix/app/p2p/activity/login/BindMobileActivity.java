@@ -79,9 +79,9 @@ public class BindMobileActivity extends BaseActivity implements View.OnClickList
 	protected void initViews() {
 		super.initViews();
 		rightView.setText("绑定手机");
-		registerButton.setOnClickListener(sendCodeClickListener);
+		registerButton.setOnClickListener(registerClickListener);
 		submitButton.setOnClickListener(this);
-		sendCodeButton.setOnClickListener(registerClickListener);
+		sendCodeButton.setOnClickListener(sendCodeClickListener);
 	}
 
 	@Override

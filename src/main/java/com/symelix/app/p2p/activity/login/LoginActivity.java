@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			Intent intent = new Intent(this, FindPasswordActivity.class);
 			startActivity(intent);
 			break;
-		case R.id.activate_button:
+		case R.id.txt_title:
 			intent = new Intent(this, RegisterActivity.class);
 			startActivityForResult(intent, 291);
 			break;

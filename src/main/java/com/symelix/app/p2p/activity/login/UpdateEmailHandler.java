@@ -31,12 +31,12 @@ class UpdateEmailHandler extends Handler {
                 ResultVo vo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
 
                 if (vo.getValue("success") != null) {
+                    //更新客户邮箱
+                    MyApplication.getInstance().getCustInfo().setEmail(activityRef.get().getNewEmailInput().getText().toString());
                     activityRef.get().setResult(2457);
                     activityRef.get().finish();
                     activityRef.get().messageDialog.show("已向您的新邮箱发送邮件！请激活");
                 } else {
-                    //更新客户邮箱
-                    MyApplication.getInstance().getCustInfo().setEmail(activityRef.get().getNewEmailInput().getText().toString());
                     activityRef.get().messageDialog.show((String) vo.getValue("message"));
                 }
             } else {

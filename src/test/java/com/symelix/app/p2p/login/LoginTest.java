@@ -1,0 +1,99 @@
+package com.symelix.app.p2p.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.symelix.app.p2p.R;
+import com.symelix.app.p2p.TestSupport;
+import com.symelix.app.p2p.activity.BaseActivity;
+import com.symelix.app.p2p.activity.login.LoginActivity;
+import com.symelix.app.p2p.activity.more.AboutActivity;
+import com.symelix.app.p2p.activity.register.RegisterActivity;
+import com.symelix.app.p2p.application.MyApplication;
+import com.symelix.app.p2p.util.CommonMethod;
+import com.symelix.app.p2p.view.gesture.CreateGesturePasswordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import esb.EsbServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+	/** The seed password abc123 is refused by the screen's own rule (8-16 letters and digits). */
+	static final String PASSWORD = "abc12345";
+
+	@Before
+	public void setUp() {
+		EsbServer server = TestSupport.server();
+		server.customer("1001").addProperty("loginPassword", EsbServer.md5(PASSWORD));
+		server.customer("1002").addProperty("loginPassword", EsbServer.md5(PASSWORD));
+	}
+
+	static String message(BaseActivity activity) {
+		return String.valueOf(activity.messageDialog.getMessage());
+	}
+
+	static LoginActivity submit(String phone, String password) {
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) activity.findViewById(R.id.phone)).setText(phone);
+		((EditText) activity.findViewById(R.id.password)).setText(password);
+		activity.findViewById(R.id.login_button).performClick();
+		return activity;
+	}
+
+	@Test
+	public void rightPasswordLogsInAndSavesTheUser() {
+		LoginActivity activity = submit("13800138000", PASSWORD);
+		TestSupport.waitFor(() -> MyApplication.getInstance().hasCustInfo());
+		assertEquals("1001", MyApplication.getInstance().getCustInfo().getId());
+		assertEquals("13800138000", CommonMethod.getStringValue(activity, "USER_PHONE"));
+		assertEquals(EsbServer.md5(PASSWORD), CommonMethod.getStringValue(activity, "USER_PWD"));
+		assertEquals("登录成功", message(activity));
+		assertEquals(CreateGesturePasswordActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(291, shadowOf(activity).getResultCode());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void checksAndRefusals() {
+		assertEquals("请输入手机号码", message(submit("", PASSWORD)));
+		assertEquals("请输入密码", message(submit("13800138000", "")));
+		assertEquals("用户名或者密码错误", message(submit("13800138000", "abc123")));
+		LoginActivity wrong = submit("13800138000", "abc12399");
+		TestSupport.waitFor(() -> "用户名或密码错误".equals(message(wrong)));
+		LoginActivity frozen = submit("13900139000", PASSWORD);
+		TestSupport.waitFor(() -> "该用户已被冻结,请联系客服".equals(message(frozen)));
+		assertEquals(null, MyApplication.getInstance().getCustInfo());
+		assertEquals("", CommonMethod.getStringValue(frozen, "USER_PWD"));
+	}
+
+	@Test
+	public void savedUserLogsInSilentlyInAnyScreenThenItsStatusIsRead() {
+		Activity app = Robolectric.buildActivity(LoginActivity.class).get();
+		CommonMethod.saveStringValue(app, "USER_PHONE", "13800138000");
+		CommonMethod.saveStringValue(app, "USER_PWD", EsbServer.md5(PASSWORD));
+		Robolectric.buildActivity(AboutActivity.class).setup();
+		TestSupport.waitFor(() -> MyApplication.getInstance().getCustInfoExistInfo() != null);
+		assertEquals("13800138000", MyApplication.getInstance().getCustInfo().getMobile());
+		assertEquals("0", MyApplication.getInstance().getCustInfoExistInfo().getWithdrawalPassword());
+	}
+
+	@Test
+	public void registerLinkStartsRegistration() {
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		activity.findViewById(R.id.txt_title).performClick();
+		assertEquals(RegisterActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+}

@@ -1,0 +1,43 @@
+package com.symelix.app.p2p.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.symelix.app.p2p.TestSupport;
+import com.symelix.app.p2p.model.CustInfo;
+import com.symelix.app.p2p.util.CorytTool;
+import com.symelix.app.p2p.util.GJsonUtil;
+import com.symelix.app.p2p.util.ResultVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpClientUtilTest {
+
+	private static ResultVo login(String password) {
+		HashMap<String, String> encrypted = new HashMap<String, String>();
+		encrypted.put("mobile", "13800138000");
+		encrypted.put("loginPassword", CorytTool.encryptMD5(password));
+		return GJsonUtil.toObject(HttpClientUtil.postEncrypted(ApiEndpoint.Login.getUrl(), null, encrypted, "login"),
+				ResultVo.class);
+	}
+
+	@Test
+	public void encryptedLoginReadsTheCustomerAndRefusesAWrongPassword() {
+		TestSupport.server();
+		ResultVo ok = login("abc123");
+		assertNotNull(ok.getValue("success"));
+		CustInfo customer = GJsonUtil.toObject((String) ok.getValue("message"), CustInfo.class);
+		assertEquals("1001", customer.getId());
+		assertEquals("13800138000", customer.getMobile());
+
+		ResultVo refused = login("abc124");
+		assertNull(refused.getValue("success"));
+		assertEquals("用户名或密码错误", refused.getValue("message"));
+	}
+}
