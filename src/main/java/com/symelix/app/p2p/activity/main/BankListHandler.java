@@ -31,7 +31,7 @@ class BankListHandler extends Handler {
 			}
 			if (msg.what == 546) {
 				String response = msg.obj.toString();
-				fragment.bankCards = new HashMap<String, String>();
+				fragment.bankCards = new HashMap<String, Object>();
 
 				try {
 					JSONObject jsonObject = new JSONObject(response);

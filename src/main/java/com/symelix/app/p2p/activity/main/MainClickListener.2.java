@@ -9,10 +9,10 @@ import com.symelix.app.p2p.activity.login.LoginActivity;
 import com.symelix.app.p2p.application.MyApplication;
 import com.umeng.analytics.MobclickAgent;
 
-class MainClickListener implements CompoundButton.OnCheckedChangeListener {
+class TabCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	final MainActivity activity;
 
-	MainClickListener(MainActivity activity) {
+	TabCheckedListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
@@ -26,7 +26,7 @@ class MainClickListener implements CompoundButton.OnCheckedChangeListener {
 				activity.switchFragment(activity.mainFragment, null, "MainFragment");
 				activity.currentFragmentTag = "MainFragment";
 				break;
-			case R.id.tab_financial_pa:
+			case R.id.tab_investment:
 
 				MobclickAgent.onEvent(activity, "event_rbt_financial_plana_show");
 				activity.logoImage.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class MainClickListener implements CompoundButton.OnCheckedChangeListener {
 				activity.switchFragment(activity.financialPlanFragment, null, "financialFragement");
 				activity.currentFragmentTag = "financialFragement";
 				break;
-			case R.id.tab_mybank:
+			case R.id.tab_my_bank:
 				if (MyApplication.getInstance().hasCustInfo()) {
 				
 					MobclickAgent.onEvent(activity, "event_rbt_bank_show");

@@ -1,8 +1,8 @@
 package com.symelix.app.p2p.activity.main;
 
 class ReselectTabRunnable implements Runnable {
-	final MainClickListener listener;
-	ReselectTabRunnable(MainClickListener listener) {
+	final TabCheckedListener listener;
+	ReselectTabRunnable(TabCheckedListener listener) {
 		this.listener = listener;
 	}
 	@Override
