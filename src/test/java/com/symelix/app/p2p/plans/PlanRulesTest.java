@@ -36,6 +36,7 @@ public class PlanRulesTest {
 	@Before
 	public void setUp() {
 		server = TestSupport.server();
+		server.customer("1001").addProperty("loginPassword", EsbServer.md5(PlanJobsTest.PASSWORD));
 	}
 
 	static String submit(InvestmentPlanJoinActivity j, String amount, boolean agree) {
@@ -47,7 +48,7 @@ public class PlanRulesTest {
 
 	@Test
 	public void joinAmountChecksInOrderThenServerRefusal() {
-		login("13800138000", "abc123");
+		login("13800138000", PlanJobsTest.PASSWORD);
 		InvestmentPlanJoinActivity j = PlanJobsTest.openJoin();
 		assertEquals("请输入加入金额", submit(j, "", true));
 		assertEquals("可用余额不足", submit(j, "10000", true));
