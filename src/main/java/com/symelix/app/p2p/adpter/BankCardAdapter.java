@@ -38,11 +38,11 @@ public class BankCardAdapter extends BaseAdapter {
         this.activity.sendRequest(ApiEndpoint.DELETECUSTBANK.getUrl(), null, hashMap, "DELETECUSTBANK", new BankCardSimpleRequestHandler(this, this.activity, cardId), true, "正在处理...");
     }
 
-    private final void requestCard(String cardId, String url, String requestName, String notice) {
+    static void requestCard(BankCardAdapter owner, String cardId, String url, String requestName, String notice) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id", cardId);
         hashMap.put("custId", MyApplication.getInstance().getCustInfo().getId());
-        this.activity.sendRequest(url, null, hashMap, requestName, new BankCardRequestHandler(this, this.activity, cardId, notice), true, "正在处理...");
+        owner.activity.sendRequest(url, null, hashMap, requestName, new BankCardRequestHandler(owner, owner.activity, cardId, notice), true, "正在处理...");
     }
 
     public void showDeleteDialog(String title, String message, int position, String notice) {

@@ -30,6 +30,28 @@ public class BankCardInfo extends BasicModel {
 	/** 有效性 */
 	private String validity;
 
+	/** 别名 */
+	private String memo;
+
+	/** 版本 */
+	private String version;
+
+	public String getMemo() {
+		return memo;
+	}
+
+	public void setMemo(String memo) {
+		this.memo = memo;
+	}
+
+	public String getVersion() {
+		return version;
+	}
+
+	public void setVersion(String version) {
+		this.version = version;
+	}
+
 	public String getBankName() {
 		return bankName;
 	}

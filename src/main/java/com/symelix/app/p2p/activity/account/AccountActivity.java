@@ -143,6 +143,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		this.resetGestureLayout.setOnClickListener(this);
 		this.bankCardLayout.setOnClickListener(this);
 		this.pushButton.setOnClickListener(this);
+		this.findViewById(R.id.personal_account_mobile).setOnClickListener(this);
 
 		if(pushDisabled) {
 			pushButton.setBackgroundResource(R.drawable.button_radio_group_left_unselected);
@@ -164,7 +165,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		this.loadCustInfo();
 	}
 	
-	private void showAccountInfo(CustInfoExistInfo info){
+	void showAccountInfo(CustInfoExistInfo info){
 		if(info != null){
 			if("0".equals(info.getAccountIs())){
 				this.accountStatusText.setVisibility(View.VISIBLE);

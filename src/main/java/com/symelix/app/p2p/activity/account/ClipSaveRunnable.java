@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.symelix.app.p2p.network.config.PhotoPathProvider;
+import com.symelix.app.p2p.network.helper.PhotoPathProvider;
 import com.symelix.app.p2p.util.ImageTools;
 
 class ClipSaveRunnable implements Runnable {
@@ -18,7 +18,7 @@ class ClipSaveRunnable implements Runnable {
     public void run() {
         Bitmap bitmap = listener.activity.clipImageLayout.getClippedBitmap();
 
-        String fileName = PhotoPathProvider.getPhotoDir() + System.currentTimeMillis() + ".png";
+        String fileName = PhotoPathProvider.getPath() + System.currentTimeMillis() + ".png";
         ImageTools.savePhotoToSDCard(bitmap, fileName);
 
         listener.activity.loadingDialog.dismiss();

@@ -72,7 +72,7 @@ public class MessagerieActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.header_back_image_view:
+		case R.id.back_view:
 			this.finish();
 			break;
 		default:

@@ -64,7 +64,7 @@ public class MessagerieDetailActivity extends BaseActivity implements View.OnCli
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.header_back_image_view:
+		case R.id.back_view:
 			this.finish();
 			break;
 		default:

@@ -39,7 +39,7 @@ public class RechargeRecordFragment extends TraderecodBaseFragment implements On
 	public void loadRecords()
 	{
 		HashMap<String, String> args = new HashMap<String, String>();
-		args.put("custId", MyApplication.getInstance().getUser().getId());
+		args.put("custId", MyApplication.getInstance().getCustInfo().getId());
 		args.put("length", 15 + "");
 		args.put("start", 15*pageIndex + "");
 		activity.sendRequest(ApiEndpoint.FINDALLRECHARGERRECORDBYCUSTID.getUrl(), args, null, "FINDALLRECHARGERRECORDBYCUSTID", handler, true, "正在加载中...");

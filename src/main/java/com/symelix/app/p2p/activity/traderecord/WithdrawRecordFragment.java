@@ -39,7 +39,7 @@ public class WithdrawRecordFragment extends TraderecodBaseFragment implements On
 	public void loadRecords()
 	{
 		HashMap<String, String> args = new HashMap<String, String>();
-		args.put("custId", MyApplication.getInstance().getUser().getId());
+		args.put("custId", MyApplication.getInstance().getCustInfo().getId());
 		args.put("length", 15 + "");
 		args.put("start", 15*pageIndex + "");
 		activity.sendRequest(ApiEndpoint.FINDALLWIRHDEAWCASERECORDBYCUSTID.getUrl(), args, null, "FINDALLWIRHDEAWCASERECORDBYCUSTID", handler, true, "正在加载中...");

@@ -259,8 +259,6 @@ public class AddBankActivity extends BankBaseActivity implements View.OnClickLis
 	// 请求返回处理
 	private ResultHandler resultHandler = new ResultHandler(this);
 
-	private TextWatcher cardTextWatcher = new BankTextWatcher(this);
-
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {

@@ -17,7 +17,7 @@ class ProvinceItemClickListener2 implements
 				int position, long id) {
 			updateBankActivity.selectedProvince = (City) updateBankActivity.provinces.get(position);
 			updateBankActivity.cities = updateBankActivity.paramDao
-					.query(updateBankActivity.buildCitySql(updateBankActivity.selectedProvince.getId()));
+					.queryCities(updateBankActivity.buildCitySql(updateBankActivity.selectedProvince.getId()));
 			updateBankActivity.selectedCity = (City) updateBankActivity.cities.get(0);
 			
 			updateBankActivity.provinceEdit.setText(updateBankActivity.selectedProvince
