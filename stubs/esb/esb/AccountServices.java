@@ -140,7 +140,7 @@ public final class AccountServices {
 		}
 		c.addProperty("realNameAuthCount", String.valueOf(count(c, "realNameAuthCount") + 1));
 		JsonObject owner = s.find("customers", "idCard", idCard);
-		if (owner != null || idCard == null || idCard.isEmpty()) {
+		if (owner != null && owner != c || idCard == null || idCard.isEmpty()) {
 			return EsbServer.fail("该身份证号码已被认证");
 		}
 		c.addProperty("realName", p.get("custName"));

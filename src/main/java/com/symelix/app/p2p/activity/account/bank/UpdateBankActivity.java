@@ -316,8 +316,20 @@ public class UpdateBankActivity extends BankBaseActivity implements
 		nameText.setText(MyApplication.getInstance().getCustInfo().getCustName());
 
 		selectedProvince = provinces.get(0);
-		cities = paramDao.queryCities(buildCitySql(provice_id));
+		// 选中银行卡所在省份
+		for (City p : provinces) {
+			if (p.getValue().equals(provice_id)) {
+				selectedProvince = p;
+			}
+		}
+		cities = paramDao.queryCities(buildCitySql(selectedProvince.getId()));
 		selectedCity = cities.get(0);
+		// 选中银行卡所在市
+		for (City c : cities) {
+			if (c.getValue().equals(areaId[1])) {
+				selectedCity = c;
+			}
+		}
 
 	}
 
