@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 public class InvestmentCondtionUtil {
-    public static void intView(String txt_type, String identityStatus,String cycle, String yearRate,String yearRateBegin,String category,View view, CompoundButton.OnCheckedChangeListener listener) {
+    public static void intView(String txt_type, String identityStatus,String cycle, String yearRateBegin,String yearRate,String category,View view, CompoundButton.OnCheckedChangeListener listener) {
 
 
         final RadioButton rb_all = (RadioButton) view.findViewById(2131165795);
@@ -52,7 +52,7 @@ public class InvestmentCondtionUtil {
 
         if ("".equals(txt_type)) {
             rb_all.setChecked(true);
-        } else if ("".equals(txt_type)) {
+        } else if ("信用认证标".equals(txt_type)) {
             rb_badStage.setChecked(true);
         } else {
             rb_personalBusiness.setChecked(true);
@@ -86,15 +86,15 @@ public class InvestmentCondtionUtil {
             rb_rate_all_all.setChecked(true);
         }else if ("AA".equals(category)){
             rb_category_all.setChecked(true);
-        } else if ("".equals(category)) {
+        } else if ("A".equals(category)) {
             rb_category_AA.setChecked(true);
-        } else if ("".equals(category)) {
+        } else if ("B".equals(category)) {
             rb_category_A.setChecked(true);
-        } else if ("".equals(category)) {
+        } else if ("C".equals(category)) {
             rb_category_B.setChecked(true);
-        } else if ("".equals(category)) {
+        } else if ("D".equals(category)) {
             rb_category_C.setChecked(true);
-        } else if ("".equals(category)) {
+        } else if ("E".equals(category)) {
             rb_category_D.setChecked(true);
         } else {
             rb_category_non.setChecked(true);

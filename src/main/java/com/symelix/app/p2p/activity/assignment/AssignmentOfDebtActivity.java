@@ -115,7 +115,7 @@ public class AssignmentOfDebtActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.backView:
+		case R.id.back_view:
 			finish();
 			break;
 		}

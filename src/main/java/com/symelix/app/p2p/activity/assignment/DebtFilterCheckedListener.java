@@ -20,77 +20,77 @@ class DebtFilterCheckedListener implements CompoundButton.OnCheckedChangeListene
 		{
 			switch(buttonView.getId())
 			{
-				case R.id.bidTypeAllRadio:
+				case R.id.disperose_kind_all:
 					activity.bidType = ""; 
 					break;
-				case R.id.checkBidRadio:
+				case R.id.disperose_kind_field:
 					activity.bidType = "实地考察标"; 
 					break;
-				case R.id.creditBidRadio:
+				case R.id.disperose_kind_certify:
 					activity.bidType = "信用认证标";
 					break;
-				case R.id.loanTermAllRadio:
+				case R.id.term_all:
 					activity.minLoanTerms = ""; 
 					activity.maxLoanTerms = "";
 					break;
-				case R.id.loanTermOneRadio:
+				case R.id.term_3:
 					activity.minLoanTerms = "0";
 					activity.maxLoanTerms = "3"; 
 					break;
-				case R.id.loanTermTwoRadio:
+				case R.id.term_6:
 					activity.minLoanTerms = "4"; 
 					activity.maxLoanTerms = "6"; 
 					break;
-				case R.id.loanTermThreeRadio:
+				case R.id.term_12:
 					activity.minLoanTerms = "7"; 
 					activity.maxLoanTerms = "12"; 
 					break;
-				case R.id.loanTermFourRadio:
+				case R.id.term_upper_12:
 					activity.minLoanTerms = "13";
 					activity.maxLoanTerms = ""; 
 					break;
-				case R.id.yearRateAllRadio:
+				case R.id.rate_all:
 					activity.minYearRate = ""; 
 					activity.maxYearRate = "";  
 					break;
-				case R.id.yearRateOneRadio:
+				case R.id.rate_10:
 					activity.minYearRate = "0.1";
 					activity.maxYearRate = "0.12";  
 					break;
-				case R.id.yearRateTwoRadio:
+				case R.id.rate_12:
 					activity.minYearRate = "0.12"; 
 					activity.maxYearRate = "0.15";
 					break;
-				case R.id.yearRateThreeRadio:
+				case R.id.rate_15:
 					activity.minYearRate = "0.15"; 
 					activity.maxYearRate = "0.18";  
 					break;
-				case R.id.yearRateFourRadio:
+				case R.id.rate_18:
 					activity.minYearRate = "0.18";
 					activity.maxYearRate = "";  
 					break;
-				case R.id.creditLevelAllRadio:
+				case R.id.credit_all:
 					activity.creditLevel = ""; 
 					break;
-				case R.id.creditLevelAARadio:
+				case R.id.credit_aa:
 					activity.creditLevel = "AA"; 
 					break;
-				case R.id.creditLevelARadio:
+				case R.id.credit_a:
 					activity.creditLevel = "A"; 
 					break;
-				case R.id.creditLevelBRadio:
+				case R.id.credit_b:
 					activity.creditLevel = "B"; 
 					break;	
-				case R.id.creditLevelCRadio:
+				case R.id.credit_c:
 					activity.creditLevel = "C"; 
 					break;	
-				case R.id.creditLevelDRadio:
+				case R.id.credit_d:
 					activity.creditLevel = "D"; 
 					break;		
-				case R.id.creditLevelERadio:
+				case R.id.credit_e:
 					activity.creditLevel = "E"; 
 					break;
-				case R.id.creditLevelHRRadio:
+				case R.id.credit_xx:
 					activity.creditLevel = "HR"; 
 					break; 
 			}

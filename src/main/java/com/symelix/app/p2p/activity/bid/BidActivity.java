@@ -84,7 +84,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	private void loadBidDetail() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("loanApplyId", loanApplyId);
-		map.put("custId", MyApplication.getInstance().getUserInfo().getId());
+		map.put("custId", MyApplication.getInstance().getCustInfo().getId());
 		sendRequest(ApiEndpoint.FINDTENDERDETAILINFO.getUrl(), map, null,
 				"FIND_ONE_LOADN", loanDetailHandler, true, "\u6b63\u5728\u52a0\u8f7d...");
 	}
@@ -97,7 +97,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 		map.put("loanApplyId", loanApplyId);
 		map.put("tenderAmount", amount); // 投标金额
 		map.put("tenderType", "\u6563\u6807\u6295\u8d44"); //  投标类型
-		map.put("custId", MyApplication.getInstance().getUserInfo().getId());
+		map.put("custId", MyApplication.getInstance().getCustInfo().getId());
 		sendRequest(ApiEndpoint.CONTENDTENDER.getUrl(), map, null, "CONTEND_TENDER", tenderHandler, true,"\u6b63\u5728\u6295\u6807\u4e2d....");
 	}
 

@@ -52,6 +52,8 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	TextView cityText; //上户口城市
 	@InjectView(R.id.sch)
 	TextView schoolText; //毕业院校
+	@InjectView(R.id.businessAddress)
+	TextView businessAddressText; //经营地址
 	@InjectView(R.id.theManner)
 	TextView guaranteeText; //担保措施
 	@InjectView(R.id.date)
@@ -168,9 +170,9 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	 * 否则跳转到立即投标界面
 	 * */
 	private void onBidClick() {
-		if (!MyApplication.getInstance().isLogin()) {	// 如果未登录则跳转到登录界面
+		if (!MyApplication.getInstance().hasCustInfo()) {	// 如果未登录则跳转到登录界面
 			startActivity(new Intent(this, LoginActivity.class));
-		} else if (MyApplication.getInstance().getUserInfo().getMobile().equals(ownerMobile)) {
+		} else if (MyApplication.getInstance().getCustInfo().getMobile().equals(ownerMobile)) {
 			messageDialog.showMessage("\u60a8\u4e0d\u80fd\u7ed9\u81ea\u5df1\u7684\u6807\u6295\u8d44");
 		} else {
 			Intent intent = new Intent(this, BidActivity.class);

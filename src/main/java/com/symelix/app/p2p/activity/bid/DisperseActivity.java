@@ -102,7 +102,7 @@ public class DisperseActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.leftImageView:
+		case R.id.back_view:
 			finish();
 		}
 	}

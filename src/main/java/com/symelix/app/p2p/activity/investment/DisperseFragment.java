@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 public class DisperseFragment extends InvestmentBaseFragment implements OnFooterRefreshListener, OnHeaderRefreshListener {
 
-	private DisperseFragmentHandler listener;
+	private DisperseHandler listener;
 
 	private InvestmentActivity activity;
 	
@@ -28,7 +28,7 @@ public class DisperseFragment extends InvestmentBaseFragment implements OnFooter
 	int pageIndex = 0;
 
 	private void initListeners() {
-		listener = new DisperseFragmentHandler(activity, this);
+		listener = new DisperseHandler(activity, this);
 		refreshView.setOnHeaderRefreshListener(this);
 		refreshView.setOnFooterRefreshListener(this);
 	}

@@ -23,11 +23,11 @@ class InvestmentPagerListener implements ViewPager.OnPageChangeListener {
 		switch (arg0) {
 		case 0:
 			//侧滑切换页签
-			TextViewUtil.changeBg(activity, R.id.disperse_scatter, activity.tabViews);
+			TextViewUtil.changeBg(activity, R.id.disperse_tab, activity.tabViews);
 			break;
 		case 1:
 			//侧滑切换页签
-			TextViewUtil.changeBg(activity, R.id.assignment, activity.tabViews);
+			TextViewUtil.changeBg(activity, R.id.assignment_tab, activity.tabViews);
 			if(activity.assignmentFragment.claimList.size()<1){
 				activity.assignmentFragment.loadData();
 			}

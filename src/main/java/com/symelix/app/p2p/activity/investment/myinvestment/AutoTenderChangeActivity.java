@@ -255,8 +255,8 @@ public class AutoTenderChangeActivity extends BaseActivity implements View.OnCli
 
 	private void loadIntentData() {
 		autoTenderEntity = (AutoTenderEntity) getIntent().getSerializableExtra("AutoTenderChangeActivity.OLD_AUTOTENDER_INFO");
-		beginCreditLevels = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.begin_credit_levels)));
-		endCreditLevels = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.end_credit_levels)));
+		beginCreditLevels = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_tender_deadline)));
+		endCreditLevels = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_tender_credit_scope)));
 	}
 
 	/**

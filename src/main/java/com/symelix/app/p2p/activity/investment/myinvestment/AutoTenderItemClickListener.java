@@ -18,16 +18,16 @@ class AutoTenderItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (n) {
-            case R.id.credit_level1:
+            case R.id.di_auto_deadline_begin:
                 activity.deadlineBeginText.setText(activity.beginCreditLevels.get(position));
                 break;
-            case R.id.credit_level2:
+            case R.id.di_auto_deadline_end:
                 activity.deadlineEndText.setText(activity.beginCreditLevels.get(position));
                 break;
-            case R.id.credit_level3:
+            case R.id.di_credit_level_begin:
                 activity.creditLevelBeginText.setText(activity.endCreditLevels.get(position));
                 break;
-            case R.id.credit_level4:
+            case R.id.di_credit_level_end:
                 activity.creditLevelEndText.setText(activity.endCreditLevels.get(position));
                 break;
             default:

@@ -31,7 +31,7 @@ import com.symelix.app.p2p.util.CorytTool;
 import com.symelix.app.p2p.util.MyPopWindow;
 import com.symelix.app.p2p.util.SLUtils;
 import com.symelix.app.p2p.view.CalendarView;
-import com.symelix.app.p2p.view.OnDateSelectListener;
+import com.symelix.app.p2p.view.OnDateSelectedListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -185,14 +185,20 @@ public class ClaimTransferDetailsActivity extends BaseActivity implements View.O
 	@InjectView(R.id.discount_scale_layout)
 	RelativeLayout discountScaleLayout;
 	
+	/**
+	 * 	实/信标识
+	 */
+	@InjectView(R.id.begin_credit_levels)
+	TextView beginCreditLevels;
+	
 	double feeRate = 0.02;
 	
 	String transferAmountInput = "";
 	
 	private View.OnKeyListener calendarKeyListener = new ClaimTransferKeyListener(this);
-	private View.OnClickListener prevMonthListener = new NextMonthClickListener(this);
-	private View.OnClickListener nextMonthListener = new PreviousMonthClickListener(this);
-	private OnDateSelectListener dateSelectListener = new DatePickListener(this);
+	private View.OnClickListener prevMonthListener = new PreviousMonthClickListener(this);
+	private View.OnClickListener nextMonthListener = new NextMonthClickListener(this);
+	private OnDateSelectedListener dateSelectListener = new DatePickListener(this);
 	private AdapterView.OnItemClickListener scaleItemClickListener = new DiscountScaleItemClickListener(this);
 	private View.OnKeyListener scaleKeyListener = new ClaimTransferDetailsKeyListener(this);
 	private DismissHandler requestCallback = new DiscountScaleRequestHandler(this, this);

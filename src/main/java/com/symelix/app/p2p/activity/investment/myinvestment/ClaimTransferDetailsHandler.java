@@ -65,7 +65,7 @@ class ClaimTransferDetailsHandler extends Handler {
                         .fmtMicrometer(redeemInterest.add(redeemPrincipal)
                                 .toString()) + "元");
 
-                String creditLevelStr = findMakeOverInfo.getRemainderPrincipal();
+                String creditLevelStr = findMakeOverInfo.getBidType();
                 if (null == creditLevelStr || "".equals(creditLevelStr)) {
                     detailsActivity.beginCreditLevels.setVisibility(View.GONE);
                 } else {

@@ -14,7 +14,7 @@ class ClaimTransferDetailsKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        activity.datePopWindow.closePopWindow();
+        activity.scalePopWindow.closePopWindow();
         return false;
     }
 

@@ -25,24 +25,24 @@ class ClaimTransferPagerListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         switch (position) {
             case 0:
-                TextViewUtil.changeBg(activity, R.id.transferable_text,
+                TextViewUtil.changeBg(activity, R.id.claim_can_transfer_text,
                         activity.tabViews);
                 if (activity.transferableFragment.records.size() < 1) {
-                    activity.transferableFragment.loadData();
+                    activity.transferableFragment.loadRecords();
                 }
                 break;
             case 1:
-                TextViewUtil.changeBg(activity, R.id.transfering_text,
+                TextViewUtil.changeBg(activity, R.id.claim_transfering_text,
                         activity.tabViews);
                 if (activity.transferingFragment.records.size() < 1) {
-                    activity.transferingFragment.loadData();
+                    activity.transferingFragment.loadRecords();
                 }
                 break;
             case 2:
-                TextViewUtil.changeBg(activity, R.id.transfer_record_text,
+                TextViewUtil.changeBg(activity, R.id.claim_transfer_record_text,
                         activity.tabViews);
                 if (activity.transferRecordFragment.records.size() < 1) {
-                    activity.transferRecordFragment.loadData();
+                    activity.transferRecordFragment.loadRecords();
                 }
                 break;
             default:

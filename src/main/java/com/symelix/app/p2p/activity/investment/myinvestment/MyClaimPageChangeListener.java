@@ -25,16 +25,16 @@ class MyClaimPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         switch (position) {
             case 0:
-                TextViewUtil.changeBg(activity, R.id.biding_text, activity.tabs);
+                TextViewUtil.changeBg(activity, R.id.bidingTab, activity.tabs);
                 break;
             case 1:
-                TextViewUtil.changeBg(activity, R.id.recycling_text, activity.tabs);
+                TextViewUtil.changeBg(activity, R.id.recyclingTab, activity.tabs);
                 if (activity.recyclingFragment.projects.size() < 1) {
-                    activity.recyclingFragment.loadBidingLoans();
+                    activity.recyclingFragment.loadRecyclingLoans();
                 }
                 break;
             case 2:
-                TextViewUtil.changeBg(activity, R.id.ending_text, activity.tabs);
+                TextViewUtil.changeBg(activity, R.id.endingTab, activity.tabs);
                 if (activity.endingFragment.projects.size() < 1) {
                     activity.endingFragment.loadEndingLoans();
                 }
