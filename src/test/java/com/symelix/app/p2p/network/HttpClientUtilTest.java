@@ -30,13 +30,13 @@ public class HttpClientUtilTest {
 	@Test
 	public void encryptedLoginReadsTheCustomerAndRefusesAWrongPassword() {
 		TestSupport.server();
-		ResultVo ok = login("abc123");
+		ResultVo ok = login("abc12345");
 		assertNotNull(ok.getValue("success"));
 		CustInfo customer = GJsonUtil.toObject((String) ok.getValue("message"), CustInfo.class);
 		assertEquals("1001", customer.getId());
 		assertEquals("13800138000", customer.getMobile());
 
-		ResultVo refused = login("abc124");
+		ResultVo refused = login("abc12346");
 		assertNull(refused.getValue("success"));
 		assertEquals("用户名或密码错误", refused.getValue("message"));
 	}
