@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.symelix.app.p2p.R;
@@ -32,11 +33,52 @@ public class LoginTest {
 	/** The seed password abc123 is refused by the screen's own rule (8-16 letters and digits). */
 	static final String PASSWORD = "abc12345";
 
-	@Before
-	public void setUp() {
+	/** The stand-in with the seed customers' login password set to PASSWORD. */
+	static EsbServer server() {
 		EsbServer server = TestSupport.server();
 		server.customer("1001").addProperty("loginPassword", EsbServer.md5(PASSWORD));
 		server.customer("1002").addProperty("loginPassword", EsbServer.md5(PASSWORD));
+		return server;
+	}
+
+	@Before
+	public void setUp() {
+		server();
+	}
+
+	/** A screen of the app: type into its fields, click its views, read its message box. */
+	static class Screen {
+		final BaseActivity activity;
+
+		Screen(BaseActivity activity) {
+			this.activity = activity;
+		}
+
+		android.view.View view(int id) {
+			return activity.findViewById(id);
+		}
+
+		void type(int id, String text) {
+			((EditText) view(id)).setText(text);
+		}
+
+		void click(int id) {
+			view(id).performClick();
+		}
+
+		String message() {
+			return LoginTest.message(activity);
+		}
+	}
+
+	/** Saved user logs in silently as the given screen starts; waits for the customer and its status. */
+	static <T extends BaseActivity> Screen loggedIn(Class<T> screen, Intent intent) {
+		Activity prefs = Robolectric.buildActivity(LoginActivity.class).get();
+		CommonMethod.saveStringValue(prefs, "USER_PHONE", "13800138000");
+		CommonMethod.saveStringValue(prefs, "USER_PWD", EsbServer.md5(PASSWORD));
+		Screen s = new Screen(Robolectric.buildActivity(screen, intent).setup().get());
+		TestSupport.waitFor(() -> MyApplication.getInstance().getCustInfoExistInfo() != null);
+		return s;
 	}
 
 	static String message(BaseActivity activity) {
@@ -80,11 +122,7 @@ public class LoginTest {
 
 	@Test
 	public void savedUserLogsInSilentlyInAnyScreenThenItsStatusIsRead() {
-		Activity app = Robolectric.buildActivity(LoginActivity.class).get();
-		CommonMethod.saveStringValue(app, "USER_PHONE", "13800138000");
-		CommonMethod.saveStringValue(app, "USER_PWD", EsbServer.md5(PASSWORD));
-		Robolectric.buildActivity(AboutActivity.class).setup();
-		TestSupport.waitFor(() -> MyApplication.getInstance().getCustInfoExistInfo() != null);
+		loggedIn(AboutActivity.class, null);
 		assertEquals("13800138000", MyApplication.getInstance().getCustInfo().getMobile());
 		assertEquals("0", MyApplication.getInstance().getCustInfoExistInfo().getWithdrawalPassword());
 	}
