@@ -52,6 +52,14 @@ public class PullToRefreshView extends LinearLayout {
 		refreshing = false;
 	}
 
+	public void stopRefresh() {
+		onHeaderRefreshComplete();
+	}
+
+	public void stopLoadMore() {
+		onFooterRefreshComplete();
+	}
+
 	private View content() {
 		return getChildCount() > 0 ? getChildAt(0) : null;
 	}
