@@ -42,15 +42,11 @@ import esb.EsbServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
 
-	/** The login screen takes 8-16 letters and digits: the seed password abc123 is too short. */
-	static final String PASSWORD = "abc12345";
-
 	EsbServer server;
 
 	@Before
 	public void setUp() {
 		server = TestSupport.server();
-		server.customer("1001").addProperty("loginPassword", EsbServer.md5(PASSWORD));
 	}
 
 	static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -128,7 +124,7 @@ public class PlanJobsTest {
 
 	@Test
 	public void p3JoinMovesBalanceIntoPlanRecordsAndMyPlans() {
-		login("13800138000", PASSWORD);
+		login("13800138000", "abc12345");
 		InvestmentPlanJoinActivity j = openJoin();
 		((TextView) j.findViewById(R.id.amount_edit)).setText("5000");
 		assertEquals("500.00元", text(j, R.id.plan_txt_title));
@@ -158,7 +154,7 @@ public class PlanJobsTest {
 
 	@Test
 	public void p5MyInvestmentSummary() {
-		login("13800138000", PASSWORD);
+		login("13800138000", "abc12345");
 		MyInvestmentActivity a = open(MyInvestmentActivity.class, new Intent());
 		waitFor(() -> !text(a, R.id.accountTotalText).isEmpty());
 		assertEquals("30,000.00元", text(a, R.id.accountTotalText));
@@ -172,7 +168,7 @@ public class PlanJobsTest {
 
 	@Test
 	public void p6MyPlanDetailLoansAndFundFlow() {
-		login("13800138000", PASSWORD);
+		login("13800138000", "abc12345");
 		MyInvestmentPlanActivity mine = open(MyInvestmentPlanActivity.class, new Intent());
 		list(mine, R.id.planListView, 1).getChildAt(0).performClick();
 		MyInvestmentPlanDetailsActivity d = open(MyInvestmentPlanDetailsActivity.class, shadowOf(mine).getNextStartedActivity());

@@ -36,7 +36,6 @@ public class PlanRulesTest {
 	@Before
 	public void setUp() {
 		server = TestSupport.server();
-		server.customer("1001").addProperty("loginPassword", EsbServer.md5(PlanJobsTest.PASSWORD));
 	}
 
 	static String submit(InvestmentPlanJoinActivity j, String amount, boolean agree) {
@@ -48,7 +47,7 @@ public class PlanRulesTest {
 
 	@Test
 	public void joinAmountChecksInOrderThenServerRefusal() {
-		login("13800138000", PlanJobsTest.PASSWORD);
+		login("13800138000", "abc12345");
 		InvestmentPlanJoinActivity j = PlanJobsTest.openJoin();
 		assertEquals("请输入加入金额", submit(j, "", true));
 		assertEquals("可用余额不足", submit(j, "10000", true));

@@ -27,8 +27,8 @@ class InvestmentPlanJoinRecordHandler extends DismissHandler {
     @Override
     public void handleMessage(final Message msg) {
         super.handleMessage(msg);
-        activity.refreshView.onHeaderRefreshComplete();
-        activity.refreshView.onFooterRefreshComplete();
+        activity.refreshView.stopRefresh();
+        activity.refreshView.stopLoadMore();
         if (msg.what == 546) {
             String result = msg.obj.toString();
             InvestmentPlanRecordInfo recordInfo = GJsonUtil.toObject(result,
