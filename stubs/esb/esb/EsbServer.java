@@ -247,7 +247,7 @@ public final class EsbServer {
 			byte[] body = ex.getRequestBody().readAllBytes();
 			if ("POST".equals(ex.getRequestMethod()) && path.endsWith("/mobileFile/file/upload")) {
 				send(ex, 200, "text/plain; charset=UTF-8", upload(ex, body).getBytes(StandardCharsets.UTF_8));
-			} else if ("GET".equals(ex.getRequestMethod())) {
+			} else if ("GET".equals(ex.getRequestMethod()) && !routes.containsKey(name)) {
 				Upload u = path.contains("/mobileFile/file/") ? uploads.get(name) : null;
 				if (path.contains("/mobileFile/file/") && u == null) {
 					send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));

@@ -49,6 +49,10 @@ public class LoadingDialog2 extends Dialog {
 		handler.postDelayed(dismissTask, duration);
 	}
 
+	public void showMessage(int resId) {
+		showMessage(getContext().getString(resId));
+	}
+
 	public void show(String message) {
 		showMessage(message);
 	}
