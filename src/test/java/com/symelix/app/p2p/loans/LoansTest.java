@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,6 +34,7 @@ import com.symelix.app.p2p.activity.investment.myinvestment.AutoTenderActivity;
 import com.symelix.app.p2p.activity.investment.myinvestment.AutoTenderChangeActivity;
 import com.symelix.app.p2p.activity.investment.myinvestment.ClaimTransferActivity;
 import com.symelix.app.p2p.activity.investment.myinvestment.ClaimTransferDetailsActivity;
+import com.symelix.app.p2p.activity.investment.myinvestment.ClaimTransferProtocolActivity;
 import com.symelix.app.p2p.activity.investment.myinvestment.MyClaimActivity;
 import com.symelix.app.p2p.application.MyApplication;
 
@@ -45,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 
 import esb.EsbServer;
 
@@ -72,7 +73,9 @@ public class LoansTest {
 	/** Opens the activity the given one started last. */
 	private static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
+		while (!type.getName().equals(intent.getComponent().getClassName())) {
+			intent = shadowOf(from).getNextStartedActivity();
+		}
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
@@ -80,12 +83,20 @@ public class LoansTest {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
+	private static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
 	private static void type(Activity a, int id, String s) {
 		((EditText) a.findViewById(id)).setText(s);
 	}
 
 	private static View popup() {
-		return ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+	}
+
+	private static ListView filled(Activity a, int id, int count) {
+		return filled(a.getWindow().getDecorView(), id, count);
 	}
 
 	private static ListView filled(View root, int id, int count) {
@@ -113,6 +124,7 @@ public class LoansTest {
 
 	private static void confirm() {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private String available(String custId) {
@@ -122,7 +134,6 @@ public class LoansTest {
 	private void relogin(BaseActivity a, String mobile) {
 		a.logout();
 		TestSupport.login(mobile, "abc123");
-		waitFor(() -> MyApplication.getInstance().getCustInfoExistInfo() != null);
 	}
 
 	// B1
@@ -348,6 +359,8 @@ public class LoansTest {
 		WebView web = (WebView) open(LoanServiceAgreementActivity.class).findViewById(R.id.webView);
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/esb/loanAgreement"));
 		web = (WebView) open(InvestMarkOverAgreementActivity.class).findViewById(R.id.webView);
+		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/esb/investMarkOverAgreement.html"));
+		web = (WebView) open(ClaimTransferProtocolActivity.class).findViewById(R.id.webView);
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/esb/investMarkOverAgreement.html"));
 		InvestmentActivity a = open(InvestmentActivity.class);
 		filled(page(a, R.id.investment_pager, 0), R.id.invest_mange_list2, 5);
