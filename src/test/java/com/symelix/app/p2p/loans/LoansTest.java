@@ -59,7 +59,7 @@ public class LoansTest {
 	@Before
 	public void setUp() {
 		server = TestSupport.server();
-		TestSupport.login("13800138000", "abc123");
+		TestSupport.login("13800138000", "abc12345");
 	}
 
 	private static <T extends Activity> T open(Class<T> type, String... extras) {
@@ -133,7 +133,7 @@ public class LoansTest {
 
 	private void relogin(BaseActivity a, String mobile) {
 		a.logout();
-		TestSupport.login(mobile, "abc123");
+		TestSupport.login(mobile, "abc12345");
 	}
 
 	// B1
