@@ -16,7 +16,7 @@ public class Identity {
 	/**
 	 * @return 校验通过返回""，否则返回错误信息
 	 */
-	public static String IDCardValidate(String idCard) {
+	public static String IDCardValidate(String idCard) throws ParseException {
 		if (idCard == null || !idCard.matches("^\\d{17}[\\dXx]$")) {
 			return "身份证号码应为18位数字，最后一位可为X";
 		}
