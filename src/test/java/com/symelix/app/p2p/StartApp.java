@@ -69,6 +69,10 @@ public class StartApp {
 		if (!view.isShown()) {
 			return;
 		}
+		if (view instanceof ViewPager) {
+			ViewPager pager = (ViewPager) view;
+			System.out.println("   [pages: " + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount() + "]");
+		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
 			System.out.println("   " + ((TextView) view).getText());
 		}

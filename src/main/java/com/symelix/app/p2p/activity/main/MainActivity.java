@@ -93,6 +93,7 @@ public class MainActivity extends BaseActivity {
 		// 开启后台服务
 		Intent intent = new Intent();
 		intent.setAction("com.symelix.app.p2p.service.MyService.Show");
+		intent.setPackage(getPackageName());
 		startService(intent);
 
 		backView.setVisibility(View.GONE);

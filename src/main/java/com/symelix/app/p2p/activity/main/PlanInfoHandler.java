@@ -44,8 +44,6 @@ class PlanInfoHandler extends Handler {
 			}
 			AllReleaseAfterPlanInfo planinfo = (AllReleaseAfterPlanInfo) GJsonUtil
 					.toObject(msg.obj.toString(), AllReleaseAfterPlanInfo.class);
-			AllReleaseAfterPlanInfoData infoData = planinfo.getData().get(0);
-			double scale = infoData.getAlreadyCollectScale() * 100;
 			// 加入总条数的判断
 			if (planinfo.getiTotalDisplayRecords() < 1) {
 				fragment.bannerFrame.setVisibility(View.VISIBLE);
@@ -53,6 +51,8 @@ class PlanInfoHandler extends Handler {
 			} else {
 				fragment.bannerFrame.setVisibility(View.GONE);
 				fragment.detailFrame.setVisibility(View.VISIBLE);
+			AllReleaseAfterPlanInfoData infoData = planinfo.getData().get(0);
+			double scale = infoData.getAlreadyCollectScale() * 100;
 				if (infoData.getAlreadyCollectScale() >= 1) {
 					fragment.investButton.setEnabled(false);
 					fragment.investButton
