@@ -43,7 +43,7 @@ public class MyBankTest {
 
 	/** Logs 13800138000 in, opens the main screen and the given tab. */
 	private void open(int tab) {
-		TestSupport.login("13800138000", "abc123");
+		TestSupport.login("13800138000", "abc12345");
 		shadowOf(MyApplication.getInstance()).clearNextStartedActivities();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		TestSupport.waitFor(() -> MyApplication.getInstance().getCustInfoExistInfo() != null);
