@@ -19,6 +19,7 @@ import com.symelix.app.p2p.activity.bid.DisperseActivity;
 import com.symelix.app.p2p.activity.investment.InvestmentPlanActivity;
 import com.symelix.app.p2p.activity.login.LoginActivity;
 import com.symelix.app.p2p.activity.main.MainActivity;
+import com.symelix.app.p2p.activity.more.AboutActivity;
 import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.view.gesture.LockPatternView.Cell;
 import com.symelix.app.p2p.view.gesture.UnlockGesturePasswordActivity;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.security.Permission;
 import java.util.Arrays;
 
-/** S3 the main screen: tabs, BACK twice, re-lock; S5 the financial tab; S8 the update check from More. */
+/** S3 the main screen: tabs, BACK twice, re-lock; S5 the financial tab; S7 More logged out; S8 the update check from More. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -128,8 +129,12 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void updateCheckFromMoreSaysLatestVersion() {
+	public void moreTabOpensAboutAndFeedbackAndChecksForUpdate() {
 		tab(R.id.tab_more);
+		activity.findViewById(R.id.txt_about).performClick();
+		assertEquals(AboutActivity.class.getName(), next());
+		activity.findViewById(R.id.txt_suggestions).performClick();
+		assertEquals(LoginActivity.class.getName(), next());
 		activity.findViewById(R.id.txt_update).performClick();
 		assertEquals("您已经是最新版本", activity.messageDialog.getMessage().toString());
 		assertEquals(View.GONE, activity.findViewById(R.id.txt_logout).getVisibility());

@@ -14,13 +14,16 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.TestSupport;
+import com.symelix.app.p2p.activity.account.AccountActivity;
 import com.symelix.app.p2p.activity.account.CertificationActivity;
 import com.symelix.app.p2p.activity.account.MessagerieActivity;
 import com.symelix.app.p2p.activity.account.RechargeActivity;
 import com.symelix.app.p2p.activity.account.WithdrawActivity;
 import com.symelix.app.p2p.activity.account.bank.BankCardManageActivity;
+import com.symelix.app.p2p.activity.investment.myinvestment.MyInvestmentActivity;
 import com.symelix.app.p2p.activity.login.LoginActivity;
 import com.symelix.app.p2p.activity.main.MainActivity;
+import com.symelix.app.p2p.activity.traderecord.TradeRecordActivity;
 import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.util.CommonMethod;
 import com.symelix.app.p2p.view.gesture.LockPatternView.Cell;
@@ -71,7 +74,7 @@ public class MyBankTest {
 	}
 
 	@Test
-	public void myBankShowsBalanceUnreadCountAndOpensRechargeAndWithdraw() {
+	public void myBankShowsBalanceUnreadCountAndOpensItsScreens() {
 		TestSupport.server();
 		open(R.id.tab_my_bank);
 		TestSupport.waitFor(() -> activity.findViewById(R.id.txt_message_sum).getVisibility() == View.VISIBLE);
@@ -82,6 +85,9 @@ public class MyBankTest {
 		assertEquals(RechargeActivity.class.getName(), click(R.id.layout_recharge));
 		assertEquals(WithdrawActivity.class.getName(), click(R.id.layout_withdraw));
 		assertEquals(MessagerieActivity.class.getName(), click(R.id.layout_station_letter));
+		assertEquals(TradeRecordActivity.class.getName(), click(R.id.layout_trade_record));
+		assertEquals(AccountActivity.class.getName(), click(R.id.layout_account));
+		assertEquals(MyInvestmentActivity.class.getName(), click(R.id.layout_my_investment));
 	}
 
 	@Test
