@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
@@ -40,6 +42,7 @@ import com.symelix.app.p2p.activity.login.UpdateEamilActivity;
 import com.symelix.app.p2p.activity.login.WithdrawPwdActivity;
 import com.symelix.app.p2p.activity.traderecord.TradeRecordActivity;
 import com.symelix.app.p2p.application.MyApplication;
+import com.symelix.app.p2p.model.Messages;
 import com.symelix.app.p2p.view.PullToRefreshView;
 import com.symelix.app.p2p.view.RoundedBitmapDrawable;
 import com.symelix.app.p2p.view.gesture.CreateGesturePasswordActivity;
@@ -49,8 +52,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -117,9 +121,14 @@ public class AccountJobsTest {
 		return list.getAdapter().getView(position, null, list);
 	}
 
+	/** The content of the pop-up window the screen opened last. */
+	static View popup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+	}
+
 	/** Picks a row of the pop-up list the screen opened last. */
 	static void pick(int position) {
-		ListView list = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.lv_popwindow_list);
+		ListView list = popup().findViewById(R.id.lv_popwindow_list);
 		list.performItemClick(null, position, position);
 	}
 
@@ -128,6 +137,7 @@ public class AccountJobsTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(title, shadowOf(dialog).getTitle().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static String dialogMessage() {
@@ -192,11 +202,12 @@ public class AccountJobsTest {
 	@Test
 	public void a2HeadImageTakenClippedUploadedAndShownRound() throws Exception {
 		login();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		AccountActivity a = open(AccountActivity.class, new Intent());
 		ImageView avatar = a.findViewById(R.id.personal_avatar_image_view);
 		Drawable before = avatar.getDrawable();
 		a.findViewById(R.id.personal_account_1).performClick();
-		ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.take_photo_button).performClick();
+		popup().findViewById(R.id.take_photo_button).performClick();
 		Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
 		File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
 		ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
@@ -349,6 +360,10 @@ public class AccountJobsTest {
 		pull((PullToRefreshView) m.findViewById(R.id.refresh_pull_to_refresh), -100);
 		waitFor(() -> "没有更多数据了".equals(message(m)));
 		first.findViewById(R.id.mgs_container).performClick();
+		// the row marks its message read after starting the detail; on a device the extra was parcelled before that
+		Intent intent = shadowOf(m).peekNextStartedActivity();
+		Messages shown = (Messages) intent.getSerializableExtra("com.symelix.app.p2p.activity.account.TAGE_INFO");
+		shown.setIsRead(field("messages", shown.getId(), "isRead"));
 		MessagerieDetailActivity d = next(m, MessagerieDetailActivity.class);
 		assertEquals("新一期理财计划已发布，欢迎加入。", text(d, R.id.content_text_view).trim());
 		waitFor(() -> "已读".equals(field("messages", "6002", "isRead")));

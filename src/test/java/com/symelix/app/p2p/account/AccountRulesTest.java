@@ -59,7 +59,7 @@ public class AccountRulesTest {
 		type(w, R.id.withdraw_password, "654321");
 		w.findViewById(R.id.withdraw_submit).performClick();
 		waitFor(() -> "交易密码错误".equals(message(w)));
-		assertEquals("10000.0", server.find("accounts", "custId", "1001").get("accountAvailable").getAsBigDecimal().toString());
+		assertEquals("10000.00", server.find("accounts", "custId", "1001").get("accountAvailable").getAsString());
 
 		server.table("bankCards").remove(0);
 		WithdrawActivity none = open(WithdrawActivity.class, new Intent());
@@ -83,6 +83,7 @@ public class AccountRulesTest {
 	@Test
 	public void certificationChecksInOrderAndFreezesAfterThreeTries() {
 		server.customer("1001").addProperty("realName", "");
+		server.customer("1001").addProperty("idCard", "");
 		TestSupport.login("13800138000", "abc123");
 		CertificationActivity c = open(CertificationActivity.class, new Intent());
 		String[][] cases = { { "", "" }, { "王芳", "" }, { "王芳", "1101051949" }, { "王芳", "110105194912310021" } };
