@@ -46,6 +46,7 @@ import com.symelix.app.p2p.model.Messages;
 import com.symelix.app.p2p.view.PullToRefreshView;
 import com.symelix.app.p2p.view.RoundedBitmapDrawable;
 import com.symelix.app.p2p.view.gesture.CreateGesturePasswordActivity;
+import com.symelix.app.p2p.view.gesture.LockPatternView.Cell;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +81,7 @@ public class AccountJobsTest {
 		for (String field : undone) {
 			server.customer("1001").addProperty(field, "");
 		}
-		TestSupport.login("13800138000", "abc123");
+		TestSupport.login("13800138000", "abc12345");
 	}
 
 	static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -389,14 +390,15 @@ public class AccountJobsTest {
 	@Test
 	public void a12GestureResetAfterTheLoginPassword() {
 		login();
+		MyApplication.getInstance().getGestureManager().save(java.util.Arrays.asList(Cell.of(0, 0), Cell.of(0, 1), Cell.of(0, 2), Cell.of(1, 1)));
 		ResetGestureActivity r = open(ResetGestureActivity.class, new Intent());
-		type(r, R.id.reset_gesture_password, "abc123");
+		type(r, R.id.reset_gesture_password, "abc12345");
 		r.findViewById(R.id.reset_gesture_submit).performClick();
 		waitFor(() -> shadowOf(r).peekNextStartedActivityForResult() != null);
 		Intent create = shadowOf(r).getNextStartedActivityForResult().intent;
 		assertEquals(CreateGesturePasswordActivity.class.getName(), create.getComponent().getClassName());
 		assertFalse(MyApplication.getInstance().getGestureManager().isGestureSet());
 		shadowOf(r).receiveResult(create, Activity.RESULT_OK, null);
-		assertTrue(r.isFinishing());
+		waitFor(r::isFinishing);
 	}
 }

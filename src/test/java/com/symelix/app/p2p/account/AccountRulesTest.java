@@ -48,7 +48,7 @@ public class AccountRulesTest {
 
 	@Test
 	public void withdrawAboveBalanceStoppedWrongPasswordRefusedNoCardSentToBind() {
-		TestSupport.login("13800138000", "abc123");
+		TestSupport.login("13800138000", "abc12345");
 		WithdrawActivity w = open(WithdrawActivity.class, new Intent());
 		waitFor(() -> text(w, R.id.withdraw_available).equals("10000.00元"));
 		assertEquals("请输入提现金额", click(w, R.id.withdraw_submit));
@@ -71,7 +71,7 @@ public class AccountRulesTest {
 	@Test
 	public void rechargeNeedsBankAndAmountAndAnEscrowAccount() {
 		server.customer("1001").addProperty("escrowAccount", "");
-		TestSupport.login("13800138000", "abc123");
+		TestSupport.login("13800138000", "abc12345");
 		RechargeActivity r = open(RechargeActivity.class, new Intent());
 		waitFor(() -> "请开通实名认证".equals(r.getSubmitButton().getText().toString()));
 		assertEquals("请选择充值银行", click(r, R.id.recharge_submit));
@@ -84,7 +84,7 @@ public class AccountRulesTest {
 	public void certificationChecksInOrderAndFreezesAfterThreeTries() {
 		server.customer("1001").addProperty("realName", "");
 		server.customer("1001").addProperty("idCard", "");
-		TestSupport.login("13800138000", "abc123");
+		TestSupport.login("13800138000", "abc12345");
 		CertificationActivity c = open(CertificationActivity.class, new Intent());
 		String[][] cases = { { "", "" }, { "王芳", "" }, { "王芳", "1101051949" }, { "王芳", "110105194912310021" } };
 		String[] messages = { "请输入真实姓名", "请输入身份证号码", "身份证号码必须18位", "身份证号码无效" };
@@ -108,7 +108,7 @@ public class AccountRulesTest {
 
 	@Test
 	public void addBankChecksInOrderAndWrongCodeRefused() {
-		TestSupport.login("13800138000", "abc123");
+		TestSupport.login("13800138000", "abc12345");
 		AddBankActivity b = open(AddBankActivity.class, new Intent());
 		assertEquals("请先选择省份", click(b, R.id.et_bankdetail_bankCity));
 		assertEquals("请选择银行", click(b, R.id.btn_bankdetail_submit));
@@ -135,10 +135,10 @@ public class AccountRulesTest {
 
 	@Test
 	public void gestureResetRefusedOnAWrongLoginPassword() {
-		TestSupport.login("13800138000", "abc123");
+		TestSupport.login("13800138000", "abc12345");
 		ResetGestureActivity r = open(ResetGestureActivity.class, new Intent());
 		assertEquals("请输入登录密码", click(r, R.id.reset_gesture_submit));
-		type(r, R.id.reset_gesture_password, "abc124");
+		type(r, R.id.reset_gesture_password, "abc12346");
 		r.findViewById(R.id.reset_gesture_submit).performClick();
 		waitFor(() -> "登录密码错误!".equals(message(r)));
 	}

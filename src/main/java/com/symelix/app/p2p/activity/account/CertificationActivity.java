@@ -83,7 +83,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 				postParams.put("custName", realName);
 				this.sendRequest(ApiEndpoint.VERYIFYIDENTIFICATION.getUrl(), postParams, params,"VERYIFYIDENTIFICATION",verifyHandler,true,"正在处理....");
 			}
-    	} catch (ParseException e) {
+    	} catch (Exception e) {
     		e.printStackTrace();
     	}
 	}
