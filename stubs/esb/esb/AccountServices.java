@@ -94,13 +94,7 @@ public final class AccountServices {
 
 	/** The customer's messages, newest first. */
 	static JsonArray customerMessages(EsbServer s, String custId) {
-		JsonArray rows = new JsonArray();
-		for (JsonElement e : s.table("messages")) {
-			if (custId != null && custId.equals(EsbServer.str(e.getAsJsonObject(), "receiveCustId"))) {
-				rows.add(e);
-			}
-		}
-		return newestFirst(rows, "sendDate");
+		return newestFirst(rows(s, "messages", "receiveCustId", custId, null), "sendDate");
 	}
 
 	static String unreadCount(Map<String, String> p, EsbServer s) {
@@ -163,13 +157,7 @@ public final class AccountServices {
 	// ---------------------------------------------------------------- bank cards
 
 	static JsonArray cards(EsbServer s, String custId) {
-		JsonArray rows = new JsonArray();
-		for (JsonElement e : s.table("bankCards")) {
-			if (custId != null && custId.equals(EsbServer.str(e.getAsJsonObject(), "custId"))) {
-				rows.add(e);
-			}
-		}
-		return rows;
+		return rows(s, "bankCards", "custId", custId, null);
 	}
 
 	static JsonObject card(EsbServer s, Map<String, String> p) {
@@ -252,14 +240,19 @@ public final class AccountServices {
 
 	/** The customer's records of one trade type (all when null), newest first. */
 	static JsonArray records(EsbServer s, String custId, String tradeType) {
+		return newestFirst(rows(s, "records", "custId", custId, tradeType), "tradeDate");
+	}
+
+	/** The rows of a section whose field equals value and, when tradeType is given, of that trade type. */
+	static JsonArray rows(EsbServer s, String section, String field, String value, String tradeType) {
 		JsonArray rows = new JsonArray();
-		for (JsonElement e : s.table("records")) {
+		for (JsonElement e : s.table(section)) {
 			JsonObject r = e.getAsJsonObject();
-			if (EsbServer.str(r, "custId").equals(custId) && (tradeType == null || tradeType.equals(EsbServer.str(r, "tradeType")))) {
+			if (EsbServer.str(r, field).equals(value) && (tradeType == null || tradeType.equals(EsbServer.str(r, "tradeType")))) {
 				rows.add(r);
 			}
 		}
-		return newestFirst(rows, "tradeDate");
+		return rows;
 	}
 
 	static JsonArray newestFirst(JsonArray rows, String dateField) {
