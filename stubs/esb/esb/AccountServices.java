@@ -165,15 +165,9 @@ public final class AccountServices {
 		return card != null && EsbServer.str(card, "custId").equals(p.get("custId")) ? card : null;
 	}
 
-	/** The SMS code last sent to the mobile, as the code service keeps it. */
-	static boolean codeOk(EsbServer s, String mobile, String code) {
-		JsonObject sent = s.find("smsCodes", "mobile", mobile);
-		return code != null && !code.isEmpty() && code.equals(EsbServer.str(sent, "code"));
-	}
-
 	static String addCard(Map<String, String> p, EsbServer s) {
 		String custId = p.get("custId");
-		if (!codeOk(s, p.get("mobile"), p.get("verityCode"))) {
+		if (!LoginServices.codeMatches(s, p.get("mobile"), p.get("verityCode"))) {
 			return EsbServer.fail("手机验证码错误");
 		}
 		if (s.find("bankCards", "cardNo", p.get("cardNo")) != null) {
@@ -199,7 +193,7 @@ public final class AccountServices {
 		if (card == null) {
 			return EsbServer.fail("银行卡不存在");
 		}
-		if (!codeOk(s, p.get("mobile"), p.get("verityCode"))) {
+		if (!LoginServices.codeMatches(s, p.get("mobile"), p.get("verityCode"))) {
 			return EsbServer.fail("手机验证码错误");
 		}
 		card.addProperty("subBranchName", p.get("subBranchName"));

@@ -49,7 +49,7 @@ public final class LoginServices {
 	}
 
 	/** Whether code is the last one sent to mobile. */
-	private static boolean codeMatches(EsbServer s, String mobile, String code) {
+	static boolean codeMatches(EsbServer s, String mobile, String code) {
 		JsonObject row = s.find("smsCodes", "mobile", mobile);
 		return row != null && code != null && code.equals(EsbServer.str(row, "code"));
 	}

@@ -2,10 +2,11 @@ package com.symelix.app.p2p.util;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * 在锚点视图下方弹出的窗口，点击窗口外关闭
+ * 在锚点视图下方弹出的窗口，高度为 0 时随内容；点击窗口空白处关闭
  */
 public class MyPopWindow {
 
@@ -25,7 +26,7 @@ public class MyPopWindow {
 
 	public void loadPopWindow(View contentView, View anchor, int width, int height) {
 		closePopWindow();
-		popupWindow = new PopupWindow(contentView, width, height, true);
+		popupWindow = new PopupWindow(contentView, width, height == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height, true);
 		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
 		popupWindow.setOutsideTouchable(true);
 		contentView.setOnTouchListener(new PopWindowTouchListener(this));
