@@ -392,6 +392,7 @@ public class AccountJobsTest {
 		login();
 		MyApplication.getInstance().getGestureManager().save(java.util.Arrays.asList(Cell.of(0, 0), Cell.of(0, 1), Cell.of(0, 2), Cell.of(1, 1)));
 		ResetGestureActivity r = open(ResetGestureActivity.class, new Intent());
+		shadowOf(r).clearNextStartedActivities();
 		type(r, R.id.reset_gesture_password, "abc12345");
 		r.findViewById(R.id.reset_gesture_submit).performClick();
 		waitFor(() -> shadowOf(r).peekNextStartedActivityForResult() != null);
