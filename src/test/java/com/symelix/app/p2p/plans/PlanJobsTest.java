@@ -24,6 +24,7 @@ import com.symelix.app.p2p.activity.investment.InvestmentPlanJoinRecordActivity;
 import com.symelix.app.p2p.activity.investment.ManagementServiceProtocolActivity;
 import com.symelix.app.p2p.activity.investment.myinvestment.MyInvestmentActivity;
 import com.symelix.app.p2p.activity.investment.myinvestment.MyInvestmentPlanActivity;
+import com.symelix.app.p2p.activity.investment.myinvestment.ClaimTransferProtocolActivity;
 import com.symelix.app.p2p.activity.investment.myinvestment.MyInvestmentPlanDetailsActivity;
 import com.symelix.app.p2p.activity.investment.myinvestment.MyInvestmentPlanFundFlowActivity;
 import com.symelix.app.p2p.activity.login.LoginActivity;
@@ -179,6 +180,8 @@ public class PlanJobsTest {
 		assertEquals("365.00元", text(d, R.id.receiveIncomeText));
 		assertEquals("个人消费借款", text(list(d, R.id.loanListView, 2).getAdapter().getView(0, null, null), R.id.myinvestment_plan_loan_title));
 		list(d, R.id.fundFlowListView, 3);
+		d.findViewById(R.id.protocolLink).performClick();
+		assertEquals(ClaimTransferProtocolActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
 		MyInvestmentPlanFundFlowActivity f = open(MyInvestmentPlanFundFlowActivity.class,
 				new Intent().putExtra("INVESTMENT_PLAN_JOSIN_TAG", "2003"));
 		ListView flows = list(f, R.id.fundflow_list_view, 3);

@@ -172,6 +172,9 @@ public class MyInvestmentPlanDetailsActivity extends BaseActivity implements Vie
             case R.id.serviceProtocolLink:
                 startActivity(new Intent(this, ManagementServiceProtocolActivity.class));
                 break;
+            case R.id.protocolLink:
+                startActivity(new Intent(this, ClaimTransferProtocolActivity.class));
+                break;
             default:
                 break;
         }
