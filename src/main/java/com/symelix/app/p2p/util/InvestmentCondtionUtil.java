@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 public class InvestmentCondtionUtil {
-    public static void intView(String txt_type, String identityStatus,String cycle, String yearRateBegin,String yearRate,String category,View view, CompoundButton.OnCheckedChangeListener listener) {
+    public static void intView(String txt_type, String identityStatus,String cycle, String yearRate,String yearRateBegin,String category,View view, CompoundButton.OnCheckedChangeListener listener) {
 
 
         final RadioButton rb_all = (RadioButton) view.findViewById(2131165795);
