@@ -64,7 +64,6 @@ public final class EsbServer {
 		AccountServices.register(this);
 		PlanServices.register(this);
 		LoanServices.register(this);
-		MainServices.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/esb/", this::exchange);
 		http.setExecutor(Executors.newCachedThreadPool(r -> {
