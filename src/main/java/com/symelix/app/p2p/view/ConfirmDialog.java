@@ -80,10 +80,9 @@ public class ConfirmDialog {
 		setPositiveListener(listener);
 	}
 
-	/** 确认与取消按钮共用的监听器 */
+	/** 确认按钮的监听器，取消只关闭对话框 */
 	public void setListener(DialogInterface.OnClickListener listener) {
-		positiveListener = listener;
-		negativeListener = listener;
+		setPositiveListener(listener);
 	}
 
 	public void setNegativeListener(DialogInterface.OnClickListener listener) {

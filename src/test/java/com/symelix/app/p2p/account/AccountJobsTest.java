@@ -3,6 +3,7 @@ package com.symelix.app.p2p.account;
 import static com.symelix.app.p2p.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -135,9 +137,14 @@ public class AccountJobsTest {
 
 	/** Confirms the dialog shown last, whose title is given. */
 	static void confirm(String title) {
+		press(title, AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** Presses a button of the dialog shown last, whose title is given. */
+	static void press(String title, int button) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(title, shadowOf(dialog).getTitle().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -296,6 +303,13 @@ public class AccountJobsTest {
 		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
 		View card = row(list(m.getWindow().getDecorView(), R.id.lv_banklist_banks, 1), 0);
 		assertEquals("6222****3445", text(card, R.id.bank_card_number));
+		card.findViewById(R.id.bank_card_action).performClick();
+		press("取消默认银行卡", AlertDialog.BUTTON_NEGATIVE);
+		card.findViewById(R.id.bank_card_status).performClick();
+		press("删除银行卡", AlertDialog.BUTTON_NEGATIVE);
+		assertSame(ShadowAlertDialog.getLatestAlertDialog(), ShadowDialog.getLatestDialog());
+		assertEquals("1", field("bankCards", "5001", "isDefault"));
+		assertEquals(1, server.table("bankCards").size());
 		card.findViewById(R.id.bank_card_action).performClick();
 		confirm("取消默认银行卡");
 		waitFor(() -> "0".equals(field("bankCards", "5001", "isDefault")));
