@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,6 +72,12 @@ public class GestureUnlockTest {
 		}
 		draw(0, 1, 2, 5);
 		assertEquals(LoginActivity.class.getName(), next());
+		Intent main = shadowOf(activity).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 		assertFalse(MyApplication.getInstance().getGestureManager().isGestureSet());
+		// a good login finishes the login screen: the main screen started beneath it is left
+		MainActivity beneath = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+		TestSupport.login("13800138000", "abc12345");
+		assertFalse(beneath.isFinishing());
 	}
 }

@@ -64,9 +64,7 @@ public class UnlockGesturePasswordActivity extends BaseActivity {
 			if (MyApplication.getInstance().getGestureManager().check(pattern)) {
 				// 解锁成功，回到（或进入）主界面
 				lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
-				Intent intent = new Intent(UnlockGesturePasswordActivity.this, MainActivity.class);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				startActivity(intent);
+				startActivity(mainIntent());
 				finish();
 				return;
 			}
@@ -98,8 +96,16 @@ public class UnlockGesturePasswordActivity extends BaseActivity {
 		MyApplication.getInstance().getGestureManager().clear();
 		logout();
 		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
-		startActivity(new Intent(UnlockGesturePasswordActivity.this, LoginActivity.class));
+		// 登录页之下是主界面：启动时它之下没有界面，重新锁屏时回到原来的主界面
+		startActivities(new Intent[] { mainIntent(), new Intent(UnlockGesturePasswordActivity.this, LoginActivity.class) });
 		finish();
+	}
+
+	/** 回到（或进入）主界面 */
+	private Intent mainIntent() {
+		Intent intent = new Intent(UnlockGesturePasswordActivity.this, MainActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		return intent;
 	}
 
 	@Override
