@@ -128,13 +128,13 @@ public final class LoanServices {
 
 	/** Adds delta to a customer's available balance and total (for bids, the opposite to the frozen amount instead of the total). */
 	private static void moveMoney(EsbServer s, String custId, BigDecimal delta, boolean freeze) {
+		if (!freeze) {
+			AccountServices.addToBalance(s, custId, delta);
+			return;
+		}
 		JsonObject account = s.find("accounts", "custId", custId);
 		account.addProperty("accountAvailable", num(account, "accountAvailable").add(delta));
-		if (freeze) {
-			account.addProperty("accountFreezeAmount", num(account, "accountFreezeAmount").subtract(delta));
-		} else {
-			account.addProperty("accountTotalAmount", num(account, "accountTotalAmount").add(delta));
-		}
+		account.addProperty("accountFreezeAmount", num(account, "accountFreezeAmount").subtract(delta));
 	}
 
 	private static String now() {
