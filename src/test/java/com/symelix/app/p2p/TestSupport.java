@@ -8,9 +8,13 @@ import android.widget.EditText;
 
 import com.symelix.app.p2p.activity.login.LoginActivity;
 import com.symelix.app.p2p.application.MyApplication;
+import com.symelix.app.p2p.network.ThreadPoolManager;
 
 import org.robolectric.Robolectric;
 
+import java.lang.ref.Reference;
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import esb.EsbServer;
@@ -37,6 +41,25 @@ public final class TestSupport {
 		((EditText) activity.findViewById(R.id.password)).setText(password);
 		activity.findViewById(R.id.login_button).performClick();
 		waitFor(() -> MyApplication.getInstance().hasCustInfo());
+	}
+
+	/** The screen's handler loses its screen, as when the screen is closed and collected before the answer comes. */
+	public static void collect(Object screen, String handlerField) throws ReflectiveOperationException {
+		Object handler = field(screen, handlerField);
+		((Reference<?>) field(handler, "activityRef")).clear();
+	}
+
+	private static Object field(Object owner, String name) throws ReflectiveOperationException {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	/** Waits until the app's requests have answered and their answers have been handled. */
+	public static void waitForRequests() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadPoolManager.getInstance().getExecutor();
+		waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs the main looper until the condition holds (requests answer on background threads). */

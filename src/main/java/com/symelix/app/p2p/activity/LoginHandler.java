@@ -72,6 +72,8 @@ class LoginHandler extends Handler{
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						activity.messageDialog.showMessage(activity.defaultErrorMessage);
+						return;
 					}
 					if(currentActivityName.equals(loginActivityName)){
 						activity.setResult(291);

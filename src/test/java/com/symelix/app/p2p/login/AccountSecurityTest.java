@@ -52,11 +52,11 @@ public class AccountSecurityTest {
 		assertEquals("验证码不能为空", screen.message());
 		screen.type(R.id.bind_mobile_code, code);
 		screen.click(R.id.bind_mobile_button);
-		TestSupport.waitFor(() -> "绑定成功".equals(screen.message()));
+		assertEquals("绑定成功", LoginTest.alert());
 		assertEquals("13700137000", EsbServer.str(server.customer("1001"), "mobile"));
 		assertEquals("13700137000", customer().getMobile());
 		assertEquals("13700137000", CommonMethod.getStringValue(screen.activity, "USER_PHONE"));
-		assertTrue(screen.activity.isFinishing());
+		LoginTest.closeAlert(screen);
 	}
 
 	@Test
@@ -69,8 +69,9 @@ public class AccountSecurityTest {
 		assertEquals("请输入正确邮箱", bind.message());
 		bind.type(R.id.email, "wf@example.com");
 		bind.click(R.id.bind_email_button);
-		TestSupport.waitFor(() -> "已向您的邮箱发送邮件！请激活".equals(bind.message()));
+		assertEquals("已向您的邮箱发送邮件！请激活", LoginTest.alert());
 		assertEquals("绑定邮箱", EsbServer.str(server.find("mails", "email", "wf@example.com"), "kind"));
+		LoginTest.closeAlert(bind);
 
 		LoginTest.Screen update = new LoginTest.Screen(
 				Robolectric.buildActivity(UpdateEamilActivity.class).setup().get());
@@ -85,6 +86,25 @@ public class AccountSecurityTest {
 		assertEquals(2457, shadowOf(update.activity).getResultCode());
 		assertEquals("fang@example.com", customer().getEmail());
 		assertEquals("fang@example.com", EsbServer.str(server.customer("1001"), "email"));
+	}
+
+	@Test
+	public void answersForAClosedScreenAreDropped() throws Exception {
+		LoginTest.Screen update = LoginTest.loggedIn(UpdateEamilActivity.class, null);
+		update.type(R.id.email, "fang@example.com");
+		update.click(R.id.submit_button);
+		TestSupport.collect(update.activity, "handler");
+		TestSupport.waitForRequests();
+		assertEquals("fang@example.com", EsbServer.str(server.customer("1001"), "email"));
+
+		server.customer("1001").addProperty("withdrawalPassword", "");
+		LoginTest.Screen set = withdrawPwd("设置交易密码");
+		set.type(R.id.new_password, "654321");
+		set.type(R.id.repeat_password, "654321");
+		set.click(R.id.submit_button);
+		TestSupport.collect(set.activity, "handler");
+		TestSupport.waitForRequests();
+		assertEquals(EsbServer.md5("654321"), EsbServer.str(server.customer("1001"), "withdrawalPassword"));
 	}
 
 	static LoginTest.Screen withdrawPwd(String type) {

@@ -1,11 +1,13 @@
 package com.symelix.app.p2p.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import esb.EsbServer;
 
@@ -79,6 +82,19 @@ public class LoginTest {
 		Screen s = new Screen(Robolectric.buildActivity(screen, intent).setup().get());
 		TestSupport.waitFor(() -> MyApplication.getInstance().getCustInfoExistInfo() != null);
 		return s;
+	}
+
+	/** The message of the alert shown last, once it is shown. */
+	static String alert() {
+		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	/** The screen stays under its alert until the alert is confirmed, then closes. */
+	static void closeAlert(Screen screen) {
+		assertFalse(screen.activity.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestSupport.waitFor(() -> screen.activity.isFinishing());
 	}
 
 	static String message(BaseActivity activity) {

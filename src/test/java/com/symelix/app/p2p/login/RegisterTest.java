@@ -1,6 +1,7 @@
 package com.symelix.app.p2p.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,9 @@ public class RegisterTest {
 	@Test
 	public void formChecksInOrderAndRefusals() {
 		LoginTest.Screen screen = new LoginTest.Screen(Robolectric.buildActivity(RegisterActivity.class).setup().get());
+		assertFalse(screen.view(R.id.register_button).isClickable());
+		screen.click(R.id.agreement_check);
+		assertTrue(screen.view(R.id.register_button).isClickable());
 		screen.click(R.id.register_button);
 		assertEquals("请输入昵称", screen.message());
 		screen.type(R.id.nickname_input, "zhang");

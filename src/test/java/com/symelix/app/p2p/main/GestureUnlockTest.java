@@ -58,7 +58,10 @@ public class GestureUnlockTest {
 	}
 
 	@Test
-	public void rightPatternOpensTheMainScreen() {
+	public void backKeepsTheLockAndTheRightPatternOpensTheMainScreen() {
+		activity.onBackPressed();
+		assertFalse(activity.isFinishing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		draw(0, 2, 4, 6, 8);
 		assertEquals(MainActivity.class.getName(), next());
 	}

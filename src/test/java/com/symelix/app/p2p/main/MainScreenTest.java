@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** S3 the main screen: tabs, BACK twice, re-lock; S5 the financial tab; S7 More logged out; S8 the update check from More. */
@@ -90,9 +91,6 @@ public class MainScreenTest {
 	@Test
 	public void backTwiceExits() {
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-		assertEquals("再按一次就退出了", activity.messageDialog.getMessage().toString());
-		assertFalse(activity.isFinishing());
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkExit(int status) {
@@ -104,6 +102,13 @@ public class MainScreenTest {
 			}
 		});
 		try {
+			assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+			assertEquals("再按一次就退出了", activity.messageDialog.getMessage().toString());
+			assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+			// the hint closes after 2 s: BACK then asks again
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+			assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+			assertFalse(activity.isFinishing());
 			activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 			fail("no exit");
 		} catch (SecurityException expected) {

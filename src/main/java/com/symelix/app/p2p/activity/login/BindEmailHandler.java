@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.symelix.app.p2p.util.GJsonUtil;
 import com.symelix.app.p2p.util.ResultVo;
+import com.symelix.app.p2p.util.SlAlterDialogUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -31,8 +32,7 @@ class BindEmailHandler extends Handler {
 				if (result.getValue("success") == null) {
 					activity.messageDialog.show((String) result.getValue("message"));
 				} else {
-					activity.messageDialog.show("已向您的邮箱发送邮件！请激活");
-					activity.finish();
+					SlAlterDialogUtil.ShowDialog(activity, "已向您的邮箱发送邮件！请激活", true);
 				}
 			} else {
 				activity.messageDialog.show("连接失败");

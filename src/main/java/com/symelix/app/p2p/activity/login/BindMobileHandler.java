@@ -7,6 +7,7 @@ import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.util.CommonMethod;
 import com.symelix.app.p2p.util.GJsonUtil;
 import com.symelix.app.p2p.util.ResultVo;
+import com.symelix.app.p2p.util.SlAlterDialogUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -38,8 +39,7 @@ class BindMobileHandler extends Handler {
 					MyApplication.getInstance().getCustInfo().setMobile(mobile);
 					MyApplication.getInstance().getCustInfoExistInfo().setMobile("0");
 					CommonMethod.saveStringValue(activity, "USER_PHONE", mobile);
-					activity.messageDialog.showMessage("绑定成功");
-					activity.finish();
+					SlAlterDialogUtil.ShowDialog(activity, "绑定成功", true);
 				}
 			} else {
 				activity.messageDialog.showMessage("连接失败");

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.symelix.app.p2p.util.GJsonUtil;
 import com.symelix.app.p2p.util.ResultVo;
+import com.symelix.app.p2p.util.SlAlterDialogUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -32,9 +33,8 @@ class FindPhoneThirdHandler extends Handler {
 					activity.messageDialog.showMessage((String) result.getValue("message"));
 				} else {
 					// 结果码291逐级关闭找回密码页面
-					activity.messageDialog.showMessage("密码重置成功");
 					activity.setResult(291);
-					activity.finish();
+					SlAlterDialogUtil.ShowDialog(activity, "密码重置成功", true);
 				}
 			} else {
 				activity.messageDialog.showMessage(activity.defaultErrorMessage);

@@ -24,6 +24,9 @@ class WithdrawPwdHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        if (activityRef.get() == null) {
+            return;
+        }
 
         if (activityRef.get().loadingDialog != null) {
             activityRef.get().loadingDialog.dismiss();

@@ -145,14 +145,24 @@ public class MainActivity extends BaseActivity {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			if (!exitPending) {
 				messageDialog.show("再按一次就退出了");
+				// 提示关闭后需重新按两次
+				getWindow().getDecorView().postDelayed(exitTimeout, 2000);
 			} else {
 				finish();
 				System.exit(0);
 			}
 			exitPending = true;
+			return true;
 		}
-		return exitPending;
+		return super.onKeyDown(keyCode, event);
 	}
+
+	private Runnable exitTimeout = new Runnable() {
+		@Override
+		public void run() {
+			exitPending = false;
+		}
+	};
 
 	@Override
 	protected void onSaveInstanceState(Bundle savedInstanceState) {

@@ -21,6 +21,7 @@ class TabCheckedListener implements CompoundButton.OnCheckedChangeListener {
 		if (isChecked) {
 			switch (buttonView.getId()) {
 			case R.id.tab_main:
+				activity.logoImage.setVisibility(View.VISIBLE);
 				activity.rightView.setText("示例理财");
 				MobclickAgent.onEvent(activity, "event_rbt_main_show");
 				activity.switchFragment(activity.mainFragment, null, "MainFragment");

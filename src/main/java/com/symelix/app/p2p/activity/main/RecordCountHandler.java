@@ -40,6 +40,8 @@ class RecordCountHandler extends Handler {
 					recordCount = json.getString("iTotalRecords");
 					if(!"0".equals(recordCount) && !"".equals(recordCount)) {
 						fragment.messageBadge.setVisibility(View.VISIBLE);
+					} else {
+						fragment.messageBadge.setVisibility(View.GONE);
 					}
 					fragment.messageBadge.setText(recordCount);
 				} catch (JSONException e) {

@@ -98,6 +98,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		registerButton.setBackgroundResource(R.drawable.button_huise);
 		getCodeButton.setOnClickListener(this);
 		registerButton.setOnClickListener(this);
+		registerButton.setClickable(false);
 		agreementLink.setOnClickListener(this);
 		agreementCheckBox.setOnClickListener(this);
 	}

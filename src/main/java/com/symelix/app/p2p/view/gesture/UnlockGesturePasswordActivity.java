@@ -119,6 +119,12 @@ public class UnlockGesturePasswordActivity extends BaseActivity {
 		forgetView.setOnClickListener(forgetClickListener);
 	}
 
+	/** 返回键不解锁：退到后台，锁屏仍在 */
+	@Override
+	public void onBackPressed() {
+		moveTaskToBack(true);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
