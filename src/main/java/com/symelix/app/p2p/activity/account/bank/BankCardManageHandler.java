@@ -25,7 +25,7 @@ class BankCardManageHandler extends Handler
 	{
 		try {
 			super.handleMessage(msg);
-			if (activityRef != null) {
+			if (activityRef.get() != null) {
 				if (activityRef.get().loadingDialog != null) {
 					if (activityRef.get().loadingDialog.isShowing()) {
 						activityRef.get().loadingDialog.dismiss();

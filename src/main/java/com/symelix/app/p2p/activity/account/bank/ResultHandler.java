@@ -28,9 +28,7 @@ class ResultHandler extends Handler {
 			if (msg.what == 546) {
 				ResultVo resultVo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),
 						ResultVo.class);
-				if (resultVo.getValue("success") == null) {
-					activityRef.get().messageDialog.showMsg(
-							(String) resultVo.getValue("message"));
+				if (resultVo.getValue("success") != null) {
 					AddBankActivity activity = activityRef.get();
 					activity.selectedBank.setCardNo(activity.cardNo);
 					activity.selectedBank.setSubBranchName(activity.branchName);
@@ -40,9 +38,11 @@ class ResultHandler extends Handler {
 					List<BankCardInfo> cards = MyApplication.getInstance().getCustInfo().getBankCardList();
 					cards.add(activity.selectedBank);
 					MyApplication.getInstance().getCustInfo().setBankCardList(cards);
-				} else {
 					activityRef.get().finish();
 					activityRef.get().messageDialog.showMsg("银行卡添加成功");
+				} else {
+					activityRef.get().messageDialog.showMsg(
+							(String) resultVo.getValue("message"));
 				}
 			} else {
 				activityRef.get().messageDialog.showMsg("连接失败");

@@ -22,7 +22,7 @@ class UpdateBankHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		if (activityRef != null) {
+		if (activityRef.get() != null) {
 			if (activityRef.get().loadingDialog != null) {
 				activityRef.get().loadingDialog.dismiss();
 			}
@@ -31,22 +31,27 @@ class UpdateBankHandler extends Handler {
 				String content = msg.obj.toString();
 				ResultVo vo = (ResultVo) GJsonUtil.toObject(content,
 						ResultVo.class);
-				if (null == vo.getValue("success")) {
-					activityRef.get().messageDialog
-							.showMessage((String) vo.getValue("message"));
-					
+				if (null != vo.getValue("success")) {
 					//更新本地缓存的数据
 					activityRef.get().selectedBank.setSubBranchName(activityRef.get().branchName);
 					activityRef.get().selectedBank.setOpenAccountArea(activityRef.get().selectedProvince.getValue()+","+activityRef.get().selectedCity.getValue());
 					
 					List<BankCardInfo> bankInfos = MyApplication.getInstance().getCustInfo().getBankCardList();
+					for (int i = 0; i < bankInfos.size(); i++) {
+						if (activityRef.get().selectedBank.getId().equals(bankInfos.get(i).getId())) {
+							bankInfos.remove(i);
+							break;
+						}
+					}
 					bankInfos.add(activityRef.get().selectedBank);
 					
 					MyApplication.getInstance().getCustInfo().setBankCardList(bankInfos);
 					
-				} else {
 					activityRef.get().finish();
 					activityRef.get().messageDialog.showMessage("银行卡修改成功");
+				} else {
+					activityRef.get().messageDialog
+							.showMessage((String) vo.getValue("message"));
 				}
 			}else {
 				activityRef.get().messageDialog.showMessage("连接失败");
