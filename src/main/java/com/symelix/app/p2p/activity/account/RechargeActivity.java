@@ -94,6 +94,8 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 			this.messageDialog.showMessage("请选择充值银行");
 		} else if ("".equals(amount)) {
 			this.messageDialog.showMessage("请输入充值金额");
+		} else if (!amount.matches("\\d+\\.?\\d*|\\.\\d+")) {
+			this.messageDialog.showMessage("请输入正确的金额");
 		} else if (new BigDecimal(amount).signum() <= 0) {
 			this.messageDialog.showMessage("充值金额必须大于0");
 		} else {
