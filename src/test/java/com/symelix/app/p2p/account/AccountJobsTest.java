@@ -345,6 +345,7 @@ public class AccountJobsTest {
 		assertEquals("银行卡添加成功", message(b));
 		com.google.gson.JsonObject added = server.find("bankCards", "cardNo", "6225880011223344");
 		assertEquals("80002,310000,310100,0", EsbServer.str(added, "bankName") + "," + EsbServer.str(added, "openAccountArea") + "," + EsbServer.str(added, "isDefault"));
+		assertEquals("6225880011223344", MyApplication.getInstance().getCustInfo().getBankCardList().get(0).getCardNo());
 		m = open(BankCardManageActivity.class, new Intent());
 		list(m.getWindow().getDecorView(), R.id.lv_banklist_banks, 2);
 	}
@@ -359,11 +360,16 @@ public class AccountJobsTest {
 		type(u, R.id.et_bankdetail_branch, "深圳南山支行");
 		u.findViewById(R.id.btn_bankdetail_sendAuthimage).performClick();
 		waitFor(() -> server.find("smsCodes", "mobile", "13800138000") != null);
+		type(u, R.id.et_bankdetail_authimage, "000000");
+		u.findViewById(R.id.btn_bankdetail_submit).performClick();
+		waitFor(() -> "手机验证码错误".equals(message(u)));
+		assertEquals(0, MyApplication.getInstance().getCustInfo().getBankCardList().size());
 		type(u, R.id.et_bankdetail_authimage, EsbServer.str(server.find("smsCodes", "mobile", "13800138000"), "code"));
 		u.findViewById(R.id.btn_bankdetail_submit).performClick();
 		waitFor(u::isFinishing);
 		assertEquals("银行卡修改成功", message(u));
 		assertEquals("深圳南山支行 440000,440300", field("bankCards", "5001", "subBranchName") + " " + field("bankCards", "5001", "openAccountArea"));
+		assertEquals("深圳南山支行", MyApplication.getInstance().getCustInfo().getBankCardList().get(0).getSubBranchName());
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import com.symelix.app.p2p.activity.account.WithdrawActivity;
 import com.symelix.app.p2p.activity.account.bank.AddBankActivity;
 import com.symelix.app.p2p.activity.account.bank.BankCardManageActivity;
 import com.symelix.app.p2p.activity.login.LoginActivity;
+import com.symelix.app.p2p.application.MyApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +53,10 @@ public class AccountRulesTest {
 		WithdrawActivity w = open(WithdrawActivity.class, new Intent());
 		waitFor(() -> text(w, R.id.withdraw_available).equals("10000.00元"));
 		assertEquals("请输入提现金额", click(w, R.id.withdraw_submit));
+		w.findViewById(R.id.withdraw_amount).requestFocus();
+		type(w, R.id.withdraw_amount, ".");
+		w.findViewById(R.id.withdraw_password).requestFocus();
+		assertEquals("请输入正确的金额", click(w, R.id.withdraw_submit));
 		type(w, R.id.withdraw_amount, "9999");
 		assertEquals("提现金额加手续费不能大于可提现金额", click(w, R.id.withdraw_submit));
 		type(w, R.id.withdraw_amount, "100");
@@ -78,6 +83,8 @@ public class AccountRulesTest {
 		r.findViewById(R.id.recharge_bank).performClick();
 		AccountJobsTest.pick(0);
 		assertEquals("请输入充值金额", click(r, R.id.recharge_submit));
+		type(r, R.id.recharge_amount, ".");
+		assertEquals("请输入正确的金额", click(r, R.id.recharge_submit));
 	}
 
 	@Test
@@ -131,6 +138,7 @@ public class AccountRulesTest {
 		b.findViewById(R.id.btn_bankdetail_submit).performClick();
 		waitFor(() -> "手机验证码错误".equals(message(b)));
 		assertEquals(1, server.table("bankCards").size());
+		assertEquals(0, MyApplication.getInstance().getCustInfo().getBankCardList().size());
 	}
 
 	@Test
