@@ -38,6 +38,7 @@ class WithdrawResultHandler extends Handler {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     System.out.println(ex.getMessage());
+                    activityRef.get().messageDialog.showMessage(activityRef.get().defaultErrorMessage);
                 }
                 SlLog.e("result", result);
             } else {
