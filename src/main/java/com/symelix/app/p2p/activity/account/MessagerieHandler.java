@@ -38,6 +38,9 @@ class MessagerieHandler extends Handler {
                 if (target.size() < 1) {
                     //数据列表不够一条，提示没有更多消息
                     activityRef.get().messageDialog.showMessage("没有更多数据了");
+                    if (activity.pageIndex > 0) {
+                        activity.pageIndex--;
+                    }
                 } else {
                     if (activity.pageIndex == 0) {
                         //首次加载显示
@@ -55,6 +58,9 @@ class MessagerieHandler extends Handler {
             } else {
                 activity.messageDialog.showMessage(
                         activityRef.get().defaultErrorMessage);
+                if (activity.pageIndex > 0) {
+                    activity.pageIndex--;
+                }
             }
         }
     }

@@ -24,7 +24,7 @@ class RechargeRecordHandler extends Handler {
 		fragment.refreshView.onHeaderRefreshComplete();
 		fragment.refreshView.onFooterRefreshComplete();
 
-		if (activityRef==null) {
+		if (activityRef.get()==null) {
 			return;
 		}
 		if (null != activityRef.get().loadingDialog) {
@@ -36,6 +36,9 @@ class RechargeRecordHandler extends Handler {
 			ArrayList<WithdrawRecord> tempList = info.getData();
 			if (tempList.size()<=0) {
 				activityRef.get().messageDialog.showMessage("没有更多数据了");
+				if (fragment.pageIndex > 0) {
+					fragment.pageIndex--;
+				}
 			}else {
 				if (fragment.pageIndex ==0) {
 					fragment.records = tempList;
@@ -48,6 +51,9 @@ class RechargeRecordHandler extends Handler {
 			}
 		} else {
 			activityRef.get().messageDialog.showMessage("连接失败");
+			if (fragment.pageIndex > 0) {
+				fragment.pageIndex--;
+			}
 		}
 	}
 

@@ -23,7 +23,7 @@ class WithdrawRecordHandler extends Handler {
 		super.handleMessage(msg);
 		fragment.refreshView.onHeaderRefreshComplete();
 		fragment.refreshView.onFooterRefreshComplete();
-		if (activityRef==null) {
+		if (activityRef.get()==null) {
 			return;
 		}
 		if (null != activityRef.get().loadingDialog) {
@@ -35,6 +35,9 @@ class WithdrawRecordHandler extends Handler {
 			ArrayList<WithdrawRecord> tempList = info.getData();
 			if (tempList.size()<=0) {
 				activityRef.get().messageDialog.showMessage("没有更多数据了");
+				if (fragment.pageIndex > 0) {
+					fragment.pageIndex--;
+				}
 			}else {
 				if (fragment.pageIndex ==0) {
 					fragment.records = tempList;
@@ -47,6 +50,9 @@ class WithdrawRecordHandler extends Handler {
 			}
 		} else {
 			activityRef.get().messageDialog.showMessage("连接失败");
+			if (fragment.pageIndex > 0) {
+				fragment.pageIndex--;
+			}
 		}
 	}
 
