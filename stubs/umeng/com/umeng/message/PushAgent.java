@@ -7,6 +7,8 @@ public final class PushAgent {
 
     private static final PushAgent INSTANCE = new PushAgent();
 
+    private boolean enabled = true;
+
     private PushAgent() {
     }
 
@@ -15,12 +17,19 @@ public final class PushAgent {
         return INSTANCE;
     }
 
-    /** Turns push on (AccountActivity switch). Does nothing. */
+    /** Turns push on (AccountActivity switch). Only records the switch. */
     public void enable() {
+        enabled = true;
     }
 
-    /** Turns push off (AccountActivity switch). Does nothing. */
+    /** Turns push off (AccountActivity switch). Only records the switch. */
     public void disable() {
+        enabled = false;
+    }
+
+    /** Whether push is on (AccountActivity shows its switch from it). */
+    public boolean isEnabled() {
+        return enabled;
     }
 
     /** App-start statistics for push (BaseActivity.onCreate). Does nothing. */

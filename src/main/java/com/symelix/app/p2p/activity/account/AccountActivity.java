@@ -145,6 +145,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		this.pushButton.setOnClickListener(this);
 		this.findViewById(R.id.personal_account_mobile).setOnClickListener(this);
 
+		pushDisabled = !PushAgent.getInstance(this).isEnabled();
 		if(pushDisabled) {
 			pushButton.setBackgroundResource(R.drawable.button_radio_group_left_unselected);
 		} else {
