@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.activity.account.bank.BankCardManageActivity;
 import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.model.BankCardInfo;
@@ -94,7 +95,9 @@ public class BankCardAdapter extends BaseAdapter {
         BankCardInfo bankCardInfo = this.cards.get(i);
         if ("".equals(bankCardInfo.getIsDefault()) || bankCardInfo.getIsDefault() == null || "0".equals(bankCardInfo.getIsDefault())) {
             bankCardViewHolder.titleView.setText("");
+            bankCardViewHolder.actionView.setText(this.context.getResources().getString(R.string.gointosetdefault));
         } else {
+            bankCardViewHolder.titleView.setText(this.context.getResources().getString(R.string.account_bank_card_default));
             bankCardViewHolder.actionView.setText(this.context.getResources().getString(2131296354));
         }
         bankCardViewHolder.numberView.setText(TextViewUtil.getBankSlFormt(bankCardInfo.getCardNo()));

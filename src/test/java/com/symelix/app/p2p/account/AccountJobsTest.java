@@ -315,6 +315,7 @@ public class AccountJobsTest {
 		waitFor(() -> "0".equals(field("bankCards", "5001", "isDefault")));
 		ListView list = m.findViewById(R.id.lv_banklist_banks);
 		waitFor(() -> "设为默认".equals(text(row(list, 0), R.id.bank_card_action)));
+		assertEquals("设为默认", text(list.getAdapter().getView(0, card, list), R.id.bank_card_action));
 		card = row(list, 0);
 		card.findViewById(R.id.bank_card_status).performClick();
 		confirm("删除银行卡");
