@@ -46,10 +46,9 @@ class BankCardRequestHandler extends Handler {
 	}
 
 	public BankCardRequestHandler(BankCardAdapter owner,
-			BankCardManageActivity activity, String title, String cardId) {
+			BankCardManageActivity activity, String cardId, String pendingMessage) {
 		this.owner = owner;
 		activityRef = new WeakReference<BankCardManageActivity>(activity);
-		this.title = title;
 		this.pendingMessage = pendingMessage;
 		this.cardId = cardId;
 	}
