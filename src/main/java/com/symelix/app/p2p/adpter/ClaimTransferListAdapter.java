@@ -70,7 +70,7 @@ public class ClaimTransferListAdapter extends BaseAdapter {
 		holder.termView.setText(claimTransfers.get(position).getRemainderTerms()+"个月");
 		holder.transferAmountLabelView.setText("转让金额");
 		if(null == claimTransfers.get(position).getBidType() || "".equals(claimTransfers.get(position).getBidType())){
-			
+			holder.bidTypeView.setVisibility(8);
 		}else{
 			holder.bidTypeView.setVisibility(0);
 			if(claimTransfers.get(position).getBidType().substring(0,1).equals("实")){

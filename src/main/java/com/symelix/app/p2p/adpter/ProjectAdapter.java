@@ -91,6 +91,8 @@ public class ProjectAdapter extends BaseAdapter {
             } else {
                 this.holder.bidTypeView.setText("信");
             }
+        } else {
+            this.holder.bidTypeView.setVisibility(8);
         }
         return view;
     }

@@ -91,6 +91,8 @@ public class ProjectAdapter2 extends BaseAdapter{
 			}else{
 				holder.bidTypeView.setText("信");
 			}
+		}else{
+			holder.bidTypeView.setVisibility(View.GONE);
 		}
 		holder.creditLevelView.setText(projects.get(position).getCreditLevel());
 		if(position%2==0){

@@ -85,6 +85,8 @@ public class RoundProjectAdapter extends BaseAdapter {
             } else {
                 this.holder.statusTextView.setText("信");
             }
+        } else {
+            this.holder.statusTextView.setVisibility(8);
         }
         this.holder.termView.setText(this.projects.get(i).getCreditLevel());
         if (i % 2 == 0) {

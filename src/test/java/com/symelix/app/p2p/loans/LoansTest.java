@@ -211,6 +211,16 @@ public class LoansTest {
 		assertEquals("AA", text(row(list, 0), R.id.creditLevel_view));
 	}
 
+	@Test
+	public void transferMarketRowWithoutBidTypeShowsNoBadgeOnARecycledRow() {
+		server.find("loans", "id", "3006").addProperty("bidType", "");
+		AssignmentOfDebtActivity a = open(AssignmentOfDebtActivity.class);
+		ListView list = filled(a, R.id.listView, 2);
+		View recycled = row(list, 0);
+		assertEquals("信", text(recycled, R.id.bidType_view));
+		assertEquals(View.GONE, list.getAdapter().getView(1, recycled, list).findViewById(R.id.bidType_view).getVisibility());
+	}
+
 	/** From the market row to the buy screen of the claim with the given title. */
 	private FinancingClaimTransfersActivity openBuy(int position, String title) {
 		AssignmentOfDebtActivity market = open(AssignmentOfDebtActivity.class);
@@ -267,6 +277,23 @@ public class LoansTest {
 		a.findViewById(R.id.endingTab).performClick();
 		list = filled(page(a, R.id.pager, 2), R.id.listView, 1);
 		assertEquals("教育借款", text(row(list, 0), R.id.project_item_title));
+	}
+
+	@Test
+	public void myClaimsRowsWithoutBidTypeShowNoBadgeOnARecycledRow() {
+		server.find("loans", "id", "3002").addProperty("bidType", "");
+		server.find("loans", "id", "3006").addProperty("bidType", "");
+		relogin(open(MyClaimActivity.class), "13600136000");
+		MyClaimActivity a = open(MyClaimActivity.class);
+		ListView list = filled(page(a, R.id.pager, 0), R.id.listView, 2);
+		View recycled = row(list, 0);
+		assertEquals("信", text(recycled, R.id.bid_type));
+		assertEquals(View.GONE, list.getAdapter().getView(1, recycled, list).findViewById(R.id.bid_type).getVisibility());
+		a.findViewById(R.id.recyclingTab).performClick();
+		list = filled(page(a, R.id.pager, 1), R.id.listView, 2);
+		recycled = row(list, 0);
+		assertEquals("信", text(recycled, R.id.item_secondary_text));
+		assertEquals(View.GONE, list.getAdapter().getView(1, recycled, list).findViewById(R.id.item_secondary_text).getVisibility());
 	}
 
 	// B7, B8
