@@ -69,6 +69,8 @@ public class ProjectAdapter2 extends BaseAdapter{
 			holder.statusIcon.setImageResource(R.drawable.bid_compete);
 		}else if(projects.get(position).getLoanStatus().equals("正常")||projects.get(position).getLoanStatus().equals("逾期")){
 			holder.statusIcon.setImageResource(R.drawable.ic_money);
+		}else{
+			holder.statusIcon.setImageDrawable(null);
 		}
 		DecimalFormat df = new DecimalFormat("0.00");
 		String yearRate=projects.get(position).getYearRate();

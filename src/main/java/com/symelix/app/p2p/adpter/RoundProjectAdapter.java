@@ -71,6 +71,8 @@ public class RoundProjectAdapter extends BaseAdapter {
             this.holder.statusIcon.setImageResource(2130837581);
         } else if (this.projects.get(i).getLoanStatus().equals("逾期")) {
             this.holder.statusIcon.setImageResource(2130837722);
+        } else {
+            this.holder.statusIcon.setImageDrawable(null);
         }
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         this.holder.titleView.setText(Html.fromHtml(this.projects.get(i).getLoanTitle()));
