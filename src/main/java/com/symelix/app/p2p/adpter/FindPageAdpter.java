@@ -9,6 +9,10 @@ import java.util.ArrayList;
 public class FindPageAdpter extends PagerAdapter {
     private ArrayList<View> views;
 
+    public FindPageAdpter(ArrayList<View> views) {
+        this.views = views;
+    }
+
     @Override // android.support.v4.view.PagerAdapter
     public Object instantiateItem(View view, int i) {
         ((ViewPager) view).addView(this.views.get(i), 0);
