@@ -57,6 +57,9 @@ public class LatestTradeAdapter extends BaseAdapter{
 		}else{
 			holder = (LatestTradeHolder) convertView.getTag();
 		}
+		holder.nickView.setText("");
+		holder.dateView.setText("");
+		holder.amountView.setText("");
 		try {
 			JSONObject  object = data.getJSONObject(position);
 			Date date = DateUtilSL.getDateByLong(Long.valueOf(object.getString("latestTradeDate")));
