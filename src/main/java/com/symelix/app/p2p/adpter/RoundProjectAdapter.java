@@ -71,6 +71,8 @@ public class RoundProjectAdapter extends BaseAdapter {
             this.holder.statusIcon.setImageResource(2130837581);
         } else if (this.projects.get(i).getLoanStatus().equals("逾期")) {
             this.holder.statusIcon.setImageResource(2130837722);
+        } else {
+            this.holder.statusIcon.setImageDrawable(null);
         }
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         this.holder.titleView.setText(Html.fromHtml(this.projects.get(i).getLoanTitle()));
@@ -85,6 +87,8 @@ public class RoundProjectAdapter extends BaseAdapter {
             } else {
                 this.holder.statusTextView.setText("信");
             }
+        } else {
+            this.holder.statusTextView.setVisibility(8);
         }
         this.holder.termView.setText(this.projects.get(i).getCreditLevel());
         if (i % 2 == 0) {
