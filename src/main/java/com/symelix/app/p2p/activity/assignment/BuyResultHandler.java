@@ -26,7 +26,7 @@ class BuyResultHandler extends Handler
 	public void handleMessage(Message msg)
 	{
 		super.handleMessage(msg);
-		if (activityRef != null)
+		if (activityRef.get() != null)
 		{
 			if (activityRef.get().loadingDialog != null)
 			{

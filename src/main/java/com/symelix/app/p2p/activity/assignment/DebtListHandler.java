@@ -26,6 +26,9 @@ class DebtListHandler extends Handler
 	{
 		super.handleMessage(msg);
 		final AssignmentOfDebtActivity activity = activityRef.get(); 
+		if (activity == null) {
+			return;
+		}
 		activity.refreshView.onFooterRefreshComplete();
 		activity.refreshView.onHeaderRefreshComplete();
 		

@@ -27,7 +27,7 @@ class ClaimTransferHandler extends Handler {
 		super.handleMessage(msg);
 		this.debtFragment.refreshView.onHeaderRefreshComplete();
 		this.debtFragment.refreshView.onFooterRefreshComplete();
-		if (activityRef != null) {
+		if (activityRef.get() != null) {
 			if (activityRef.get().loadingDialog != null) {
 				activityRef.get().loadingDialog.dismiss();
 			}

@@ -27,7 +27,7 @@ class DisperseHandler extends Handler {
 		super.handleMessage(msg);
 		this.disperseFragment.refreshView.onHeaderRefreshComplete();
 		this.disperseFragment.refreshView.onFooterRefreshComplete();
-		if (activityRef != null) {
+		if (activityRef.get() != null) {
 			if (activityRef.get().loadingDialog != null) {
 				activityRef.get().loadingDialog.dismiss();
 			}

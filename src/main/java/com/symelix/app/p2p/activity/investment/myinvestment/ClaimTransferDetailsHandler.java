@@ -25,7 +25,7 @@ class ClaimTransferDetailsHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (activityRef != null) {
+        if (activityRef.get() != null) {
             if (activityRef.get().loadingDialog != null) {
                 activityRef.get().loadingDialog.dismiss();
             }

@@ -25,7 +25,7 @@ class ClaimTransferRecordHandler extends Handler {
         super.handleMessage(msg);
         recordFragment.refreshView.stopLoadMore();
         recordFragment.refreshView.stopRefresh();
-        if (activityRef != null) {
+        if (activityRef.get() != null) {
             if (activityRef.get().loadingDialog != null) {
                 activityRef.get().loadingDialog.dismiss();
             }

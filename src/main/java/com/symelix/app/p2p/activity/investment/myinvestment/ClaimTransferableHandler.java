@@ -25,7 +25,7 @@ class ClaimTransferableHandler extends Handler {
         super.handleMessage(msg);
         claimableFragment.refreshView.stopLoadMore();
         claimableFragment.refreshView.stopRefresh();
-        if (activityRef != null) {
+        if (activityRef.get() != null) {
             if (activityRef.get().loadingDialog != null) {
                 activityRef.get().loadingDialog.dismiss();
             }

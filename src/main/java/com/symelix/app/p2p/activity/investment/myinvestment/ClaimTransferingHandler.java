@@ -25,7 +25,7 @@ class ClaimTransferingHandler extends Handler {
         super.handleMessage(msg);
         transferingFragment.refreshView.stopLoadMore();
         transferingFragment.refreshView.stopRefresh();
-        if (activityRef != null) {
+        if (activityRef.get() != null) {
             if (activityRef.get().loadingDialog != null) {
                 activityRef.get().loadingDialog.dismiss();
             }

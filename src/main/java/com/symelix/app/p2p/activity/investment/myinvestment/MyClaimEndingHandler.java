@@ -28,7 +28,7 @@ class MyClaimEndingHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (activityRef != null) {
+        if (activityRef.get() != null) {
             if (activityRef.get().loadingDialog != null) {
                 activityRef.get().loadingDialog.dismiss();
             }
