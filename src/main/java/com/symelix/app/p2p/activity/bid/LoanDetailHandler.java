@@ -127,7 +127,7 @@ class LoanDetailHandler extends Handler {
 					JSONObject resCustInfo = json// 获取学历，年收入等信息，用来拼装个人信息
 							.getJSONObject("resCustInfoMap");
 					int age = resCustInfo.getInt("age");// 年龄
-                    activity.incomeText.setText(age - 1 + "");// 设置年龄显示
+                    activity.incomeText.setText(age + "");// 设置年龄显示
                     activity.repaymentText.setText(// 性别
 							resCustInfo.getString("gender"));
                     activity.ownerMobile = resCustInfo
