@@ -73,6 +73,9 @@ class TransferDetailHandler2 extends Handler {
 						Date enddate = DateUtilSL.getDateByLong(Long.valueOf(map.getString("latestTradeDate")));
 						activity.remainingValue = map.getString("latestTradeDate");
 						long[] time = DateUtilSL.getTimeDayMin(enddate);
+						if (activity.countdown != null) {
+							activity.countdown.stopTime();
+						}
 						activity.countdown = new DayNumberCountdown(activity, time[0], time[1], time[2], time[3],
 								activity.termLabelView);
 						activity.countdown.startTime();
@@ -115,7 +118,6 @@ class TransferDetailHandler2 extends Handler {
 
 					JSONObject cust = resData.getJSONObject("resCustInfoMap");
 					int age = cust.getInt("age");
-					age = age - 1;
 					rateStr = age + "";
 					activity.gradeLabel.setText(rateStr);
 					activity.claimAmountView.setText(cust.getString("hightEducation"));
