@@ -48,7 +48,7 @@ class BidInfoHandler extends Handler {
 					activity.approveAmountText
 							.setText(df.format(json.getDouble("yearRate") * 100));// 设置年利率
 					BigDecimal alreadyTenderAmount = new BigDecimal(
-							json.getDouble("alreadyTenderAmount"));// 已投金额
+							json.getString("alreadyTenderAmount"));// 已投金额
 					activity.bidLimit = new BigDecimal(
 							json.getString("approveAmount"))
 							.subtract(alreadyTenderAmount);// 待投金额
