@@ -88,7 +88,9 @@ public class AssignmentOfDebtActivity extends BaseActivity implements
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		page = page + 1;
+		if (adapter != null) {
+			page = page + 1;
+		}
 		// 加载下页数据
 		loadData();
 	}
@@ -130,6 +132,7 @@ public class AssignmentOfDebtActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+		page = 0;
 		loadData();
 	}
 	

@@ -91,7 +91,9 @@ public class DisperseActivity extends BaseActivity implements View.OnClickListen
 	}
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		pageIndex = pageIndex + 1;
+		if (projectAdapter != null) {
+			pageIndex = pageIndex + 1;
+		}
 		loadProjects();
 	}
 	@Override
@@ -116,6 +118,7 @@ public class DisperseActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onResume() {
 		super.onResume();
+		pageIndex = 0;
 		loadProjects();
 	}
 

@@ -53,7 +53,9 @@ public class AssignmentOfDebtFragment extends InvestmentBaseFragment implements 
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		pageIndex++;
+		if (adapter != null) {
+			pageIndex++;
+		}
 		loadData();
 	}
 

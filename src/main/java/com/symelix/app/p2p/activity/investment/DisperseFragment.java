@@ -44,7 +44,9 @@ public class DisperseFragment extends InvestmentBaseFragment implements OnFooter
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		pageIndex++;
+		if (adapter != null) {
+			pageIndex++;
+		}
 		loadData();
 	}
 

@@ -42,7 +42,9 @@ public class ClaimTransferRecordFramgent extends ClaimTransferBaseFragment imple
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        pageIndex++;
+        if (adapter != null) {
+            pageIndex++;
+        }
         loadRecords();
     }
 

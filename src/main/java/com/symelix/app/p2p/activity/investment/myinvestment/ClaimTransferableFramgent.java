@@ -40,7 +40,9 @@ public class ClaimTransferableFramgent extends ClaimTransferBaseFragment impleme
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        pageIndex++;
+        if (adapter != null) {
+            pageIndex++;
+        }
         loadRecords();
     }
 

@@ -42,7 +42,9 @@ public class ClaimTransferingFramgent extends ClaimTransferBaseFragment implemen
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        pageIndex++;
+        if (adapter != null) {
+            pageIndex++;
+        }
         loadRecords();
     }
 
