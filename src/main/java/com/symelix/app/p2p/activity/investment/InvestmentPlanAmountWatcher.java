@@ -31,7 +31,13 @@ class InvestmentPlanAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
             // 计算预期年化收益
-            BigDecimal amount = new BigDecimal(s.toString());
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(s.toString());
+            } catch (NumberFormatException e) {
+                activity.tipText.setText("0元");
+                return;
+            }
             BigDecimal rate = new BigDecimal(activity.planInfo.getYearRate());
             BigDecimal expectedIncome = amount.multiply(rate);
             activity.tipText.setText(SLUtils.fmtMicrometer(expectedIncome.toString()) + "元");

@@ -121,6 +121,11 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 	private void submitJoin()
 	{
 		String amountStr=amountEdit.getText().toString();
+		if(MyApplication.getInstance().getAccountInfo()==null)
+		{
+			loadAccountInfo();
+			return;
+		}
 		String availableStr=MyApplication.getInstance().getAccountInfo().getAccountAvailable();
 
 		/**
@@ -129,7 +134,7 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 		 * 输入金额小于 最低起投金额
 		 * 输入金额减去最低起投金额后的数 不能整除递增金额 表明输入金额值不是递增金额的倍数
 		 */
-	if("".equals(amountStr)){
+	if("".equals(amountStr) || !Util.iSNumber(amountStr)){
 		messageDialog.showMessage(getString(R.string.plan_amount_null));
 	}else {
 		BigDecimal billRent = new BigDecimal(amountStr);
