@@ -91,7 +91,7 @@ public class FinancingClaimTransfersActivity extends BaseActivity implements
 			confirm.build().show();
 		} else {
 			String amount = amountEdit.getText().toString().trim();
-			if (amount.equals("")) {
+			if (amount.equals("") || amount.equals(".")) {
 				messageDialog.showMessage("请输入金额");
 			}
 			else {

@@ -29,7 +29,12 @@ class AmountTextWatcher implements TextWatcher {
         if ("".equals(s.toString())) {
             s = "0";
         }
-        BigDecimal amount = new BigDecimal(s.toString());
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(s.toString());
+        } catch (NumberFormatException e) {
+            amount = BigDecimal.ZERO;
+        }
         BigDecimal fee = new BigDecimal(amount.toString()).multiply(new BigDecimal(activity.feeRate));
         activity.receiveAmountText
                 .setText(SLUtils.fmtMicrometer(amount.subtract(SLUtils.getNumDouble(fee))+"")
