@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,6 +40,7 @@ import com.symelix.app.p2p.activity.investment.myinvestment.ClaimTransferProtoco
 import com.symelix.app.p2p.activity.investment.myinvestment.MyClaimActivity;
 import com.symelix.app.p2p.application.MyApplication;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -46,7 +49,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.math.BigDecimal;
 
 import esb.EsbServer;
 
@@ -153,6 +159,21 @@ public class LoansTest {
 		assertTrue(((RadioButton) popup().findViewById(R.id.rate_12)).isChecked());
 	}
 
+	@Test
+	public void loanListReopenedShowsEachLoanOnce() {
+		for (int i = 0; i < 6; i++) {
+			JsonObject copy = server.table("loans").get(i).getAsJsonObject().deepCopy();
+			copy.addProperty("id", server.nextId());
+			server.table("loans").add(copy);
+		}
+		ActivityController<DisperseActivity> c = Robolectric.buildActivity(DisperseActivity.class).setup();
+		filled(c.get(), R.id.projectListView, 10);
+		c.get().onFooterRefresh(c.get().findViewById(R.id.refresh_view));
+		filled(c.get(), R.id.projectListView, 12);
+		c.pause().stop().restart().start().resume();
+		filled(c.get(), R.id.projectListView, 10);
+	}
+
 	// B2
 	@Test
 	public void loanDetailShowsLoanCompanyAndTenderRecordsThenOpensTheBid() {
@@ -160,6 +181,7 @@ public class LoansTest {
 		waitFor(() -> text(a, R.id.company).startsWith("****"));
 		assertEquals("店铺扩张", text(a, R.id.text));
 		assertEquals("20%", text(a, R.id.strategyThree));
+		assertEquals("32", text(a, R.id.monthIncom));
 		waitFor(() -> "1".equals(text(a, R.id.informationBoardText)));
 		a.findViewById(R.id.bid_button).performClick();
 		assertEquals(BidActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -197,6 +219,14 @@ public class LoansTest {
 		a.findViewById(R.id.commitTenderButton).performClick();
 		assertEquals("可用金额不足是否充值？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals("10000", available("1001"));
+	}
+
+	@Test
+	public void bidShowsTheAmountLeftToTheCent() {
+		server.find("claims", "id", "5004").addProperty("tenderAmount", new BigDecimal("500.1"));
+		BidActivity a = open(BidActivity.class, BID_ID, "3001");
+		waitFor(() -> !text(a, R.id.myAvailableBalance).isEmpty());
+		assertEquals("9,499.90", text(a, R.id.strategyTwo));
 	}
 
 	// B4
@@ -366,5 +396,20 @@ public class LoansTest {
 		filled(page(a, R.id.investment_pager, 0), R.id.invest_mange_list2, 5);
 		a.findViewById(R.id.assignment_tab).performClick();
 		filled(page(a, R.id.investment_pager, 1), R.id.invest_mange_list2, 2);
+	}
+
+	@Test
+	public void twoTabLoanListPulledUpAfterAnEmptyStartShowsTheFirstPage() {
+		JsonArray loans = server.table("loans").deepCopy();
+		server.state().add("loans", new JsonArray());
+		InvestmentActivity a = open(InvestmentActivity.class);
+		assertEquals("没有更多数据了", message(a));
+		server.state().add("loans", loans);
+		View refresh = page(a, R.id.investment_pager, 0).findViewById(R.id.invest_mange_refresh_view);
+		long t = SystemClock.uptimeMillis();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
+			refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
+		}
+		filled(page(a, R.id.investment_pager, 0), R.id.invest_mange_list2, 5);
 	}
 }

@@ -16,7 +16,10 @@ import android.widget.TextView;
 import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.TestSupport;
 import com.symelix.app.p2p.activity.investment.InvestmentPlanActivity;
+import com.symelix.app.p2p.activity.investment.InvestmentPlanDetailsActivity;
 import com.symelix.app.p2p.activity.investment.InvestmentPlanJoinActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +53,8 @@ public class PlanRulesTest {
 		login("13800138000", "abc12345");
 		InvestmentPlanJoinActivity j = PlanJobsTest.openJoin();
 		assertEquals("请输入加入金额", submit(j, "", true));
+		assertEquals("请输入加入金额", submit(j, ".", true));
+		assertEquals("0元", ((TextView) j.findViewById(R.id.plan_txt_title)).getText().toString());
 		assertEquals("可用余额不足", submit(j, "10000", true));
 		assertEquals("请阅读并同意《项目管理及咨询服务协议》", submit(j, "1500", false));
 		assertEquals("加入金额最低为1000元", submit(j, "500", true));
@@ -59,6 +64,21 @@ public class PlanRulesTest {
 		waitFor(() -> j.messageDialog.getMessage().toString().equals("该计划当前不可加入"));
 		assertFalse(j.isFinishing());
 		assertEquals("10000.00", EsbServer.str(server.find("accounts", "custId", "1001"), "accountAvailable"));
+	}
+
+	@Test
+	public void joinTappedAfterTheBalanceFailedToLoadLoadsItAgain() {
+		login("13800138000", "abc12345");
+		JsonObject account = server.find("accounts", "custId", "1001");
+		server.table("accounts").remove(account);
+		InvestmentPlanDetailsActivity d = PlanJobsTest.details("2001");
+		d.findViewById(R.id.add_plan).performClick();
+		InvestmentPlanJoinActivity j = PlanJobsTest.open(InvestmentPlanJoinActivity.class, shadowOf(d).getNextStartedActivity());
+		waitFor(() -> j.messageDialog.getMessage().toString().equals("加载失败"));
+		server.table("accounts").add(account);
+		submit(j, "2000", true);
+		waitFor(() -> PlanJobsTest.text(j, R.id.investtext).equals("10,000.00元"));
+		assertFalse(j.isFinishing());
 	}
 
 	@Test
