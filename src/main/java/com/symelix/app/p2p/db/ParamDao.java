@@ -22,9 +22,10 @@ public class ParamDao {
 		StringBuilder strBuilder = new StringBuilder(sql);
 		strBuilder.append(" and ").append("VALUE=").append("?");
 		Cursor cursor = database.rawQuery(strBuilder.toString(), new String[] { value });
-		cursor.moveToFirst();
-
-		String value_name = cursor.getString(cursor.getColumnIndex("PARAMETER_NAME"));
+		String value_name = null;
+		if (cursor.moveToFirst()) {
+			value_name = cursor.getString(cursor.getColumnIndex("PARAMETER_NAME"));
+		}
 		cursor.close();
 		return value_name;
 

@@ -367,6 +367,19 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void a9CardOfAnAreaMissingFromTheListsOpensForUpdate() {
+		server.find("bankCards", "id", "5001").addProperty("openAccountArea", "320000,320100");
+		login();
+		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
+		row(list(m.getWindow().getDecorView(), R.id.lv_banklist_banks, 1), 0).findViewById(R.id.bank_card_bank).performClick();
+		UpdateBankActivity u = next(m, UpdateBankActivity.class);
+		assertEquals("工商银行  ", text(u, R.id.bankdetail_name) + " " + text(u, R.id.et_bankdetail_bankProvince) + " " + text(u, R.id.et_bankdetail_bankCity));
+		u.findViewById(R.id.et_bankdetail_bankProvince).performClick();
+		pick(1);
+		assertEquals("上海市", text(u, R.id.et_bankdetail_bankCity));
+	}
+
+	@Test
 	public void a10MessagesPagedAndMarkedRead() {
 		login();
 		MessagerieActivity m = open(MessagerieActivity.class, new Intent());
