@@ -102,9 +102,6 @@ public class HttpClientUtil {
 
 			if (resp.getStatusLine().getStatusCode() == 200) {
 				result = EntityUtils.toString(resp.getEntity());
-			} else {
-				result = "Error Response: "
-						+ resp.getStatusLine().toString();
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();

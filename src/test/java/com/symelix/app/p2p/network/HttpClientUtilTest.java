@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
 import com.symelix.app.p2p.TestSupport;
 import com.symelix.app.p2p.model.CustInfo;
 import com.symelix.app.p2p.util.CorytTool;
@@ -25,6 +29,20 @@ public class HttpClientUtilTest {
 		encrypted.put("loginPassword", CorytTool.encryptMD5(password));
 		return GJsonUtil.toObject(HttpClientUtil.postEncrypted(ApiEndpoint.Login.getUrl(), null, encrypted, "login"),
 				ResultVo.class);
+	}
+
+	@Test
+	public void jsonRequestAnsweredWithAnErrorStatusReachesTheHandlerAsAFailure() {
+		String url = TestSupport.server().baseUrl() + "mobileFile/file/none.json";
+		int[] what = { 0 };
+		HttpClientUtil.requestJsonAsync(url, new HashMap<String, String>(), new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				what[0] = msg.what;
+			}
+		});
+		TestSupport.waitFor(() -> what[0] != 0);
+		assertEquals(273, what[0]);
 	}
 
 	@Test
