@@ -165,6 +165,13 @@ public class LoansTest {
 		assertEquals(BidActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
 	}
 
+	@Test
+	public void loanDetailShowsACompanyWithAnEmptyName() {
+		server.find("loans", "id", "3002").getAsJsonObject("company").addProperty("enterpriseName", "");
+		BidDetailActivity a = open(BidDetailActivity.class, BID_ID, "3002");
+		waitFor(() -> "****".equals(text(a, R.id.company)));
+	}
+
 	// B3
 	@Test
 	public void bidMovesBalanceIntoATenderSeenInRecordsAndMyClaims() {
