@@ -17,14 +17,14 @@ class CountdownRunnable implements Runnable {
                     countdown.time = countdown.day + "天" + countdown.hour + "时" + countdown.min + "分" + countdown.second + "秒";
 
                     countdown.second--;
-                    if (countdown.second == 0) {
-                        countdown.second = 60;
+                    if (countdown.second < 0) {
+                        countdown.second = 59;
                         countdown.min--;
-                        if (countdown.min == 0) {
-                            countdown.min = 60;
+                        if (countdown.min < 0) {
+                            countdown.min = 59;
                             countdown.hour--;
-                            if (countdown.hour == 0) {
-                                countdown.hour = 24;
+                            if (countdown.hour < 0) {
+                                countdown.hour = 23;
                                 countdown.day--;
                             }
                         }

@@ -248,6 +248,13 @@ public class LoansTest {
 	}
 
 	@Test
+	public void buyScreenCountsDownToTheLastSecond() {
+		server.find("makeovers", "id", "6001").addProperty("latestTradeDate", String.valueOf(System.currentTimeMillis() + 12000));
+		FinancingClaimTransfersActivity a = openBuy(0, "装修借款");
+		waitFor(() -> "0天0时0分0秒".equals(text(a, R.id.countdownView)));
+	}
+
+	@Test
 	public void buyingChecksAmountAgreementAndOwner() {
 		FinancingClaimTransfersActivity a = openBuy(0, "装修借款");
 		type(a, R.id.amountEdit, "100");
