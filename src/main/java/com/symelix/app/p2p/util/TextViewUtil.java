@@ -33,7 +33,7 @@ public class TextViewUtil {
     public static String getBankSlFormt(String bankno) {
         if (bankno == null) {
             bankno = "";
-        } else {
+        } else if (bankno.length() >= 4) {
             String bankTop = bankno.substring(0, 4);
             String bankEnd = bankno.substring(bankno.length() - 4, bankno.length());
             bankno = bankTop + "****" + bankEnd;
