@@ -129,7 +129,7 @@ public class CorytTool {
     public static String privateDecode(String encryptedData) {
         String outputStr = null;
         try {
-            byte[] outputData = RsaCipher.decryptWithPrivateKey(encryptedData.getBytes("UTF-8"),FILE_PATH_KEYSTORE, alias, password);
+            byte[] outputData = RsaCipher.decryptWithPrivateKey(android.util.Base64.decode(encryptedData, android.util.Base64.DEFAULT),FILE_PATH_KEYSTORE, alias, password);
             outputStr = new String(outputData);
         } catch (Exception e) {
             e.printStackTrace();
