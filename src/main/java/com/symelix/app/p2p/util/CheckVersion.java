@@ -47,7 +47,7 @@ public class CheckVersion {
 	}
 
 	/**
-	 * 下载安装包：先报大小（3），再报已下载字节数（0），完成时报 1
+	 * 下载安装包：先报大小（3），再报已下载字节数（0），完成时报 1，失败时报 2
 	 */
 	void updateVersion(Handler handler, String apkUrl) {
 		try {
@@ -69,6 +69,7 @@ public class CheckVersion {
 			handler.sendEmptyMessage(1);
 		} catch (IOException e) {
 			e.printStackTrace();
+			handler.sendEmptyMessage(2);
 		}
 	}
 }

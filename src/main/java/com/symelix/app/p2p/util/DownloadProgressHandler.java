@@ -3,6 +3,8 @@ package com.symelix.app.p2p.util;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.p2p.R;
+
 class DownloadProgressHandler extends Handler {
 
     final CheckVersion checkVersion;
@@ -23,6 +25,9 @@ class DownloadProgressHandler extends Handler {
             checkVersion.progressBar.dismiss();
             checkVersion.context.finish();
             System.exit(0);
+        } else if (msg.what == 2) {
+            checkVersion.progressBar.dismiss();
+            checkVersion.context.messageDialog.showMessage(checkVersion.context.getString(R.string.network_error));
         }
     }
 
