@@ -56,7 +56,7 @@ final class BankCardTextWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        if (EditWatcher.len + 2 > before) {
+        if (before + 2 > EditWatcher.len) {
 
             editText.selectAll();
         }

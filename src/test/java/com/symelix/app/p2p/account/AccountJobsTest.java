@@ -350,6 +350,21 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void a8CardNumberKeptWhenItsSpaceIsDeleted() {
+		login();
+		AddBankActivity b = open(AddBankActivity.class, new Intent());
+		EditText cardNo = b.findViewById(R.id.et_bankdetail_bankCardNo);
+		for (String key : new String[] { "6", "2", "2", "5", "8" }) {
+			cardNo.getText().replace(cardNo.getSelectionStart(), cardNo.getSelectionEnd(), key);
+		}
+		assertEquals("6225 8", cardNo.getText().toString());
+		cardNo.setSelection(5);
+		cardNo.getText().delete(4, 5);
+		cardNo.getText().replace(cardNo.getSelectionStart(), cardNo.getSelectionEnd(), "9");
+		assertEquals("622598", cardNo.getText().toString().replace(" ", ""));
+	}
+
+	@Test
 	public void a9CardUpdatedKeepingItsArea() {
 		login();
 		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
