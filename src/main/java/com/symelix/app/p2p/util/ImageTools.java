@@ -6,7 +6,6 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.ref.WeakReference;
 
 /**
  * Utility methods for bitmaps
@@ -40,10 +39,9 @@ public final class ImageTools {
             float scale = Math.max(scaleWidth, scaleHeight);
             opts.inSampleSize = (int) scale;
 
-            WeakReference<Bitmap> weak = new WeakReference<Bitmap>(
-                    BitmapFactory.decodeFile(path, opts));
-            bitmap = Bitmap.createBitmap(weak.get(), 0, 0, weak.get()
-                    .getWidth(), weak.get().getHeight(), null, true);
+            Bitmap decoded = BitmapFactory.decodeFile(path, opts);
+            bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded
+                    .getWidth(), decoded.getHeight(), null, true);
             if (null == bitmap) {
                 bitmap = null;
 
