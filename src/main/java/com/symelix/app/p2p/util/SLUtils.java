@@ -40,8 +40,7 @@ public class SLUtils {
         File file = new File(sPath);
         // 路径为文件且存在则进行删除
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
         }
         return flag;
     }
@@ -136,7 +135,7 @@ public class SLUtils {
     public static String formatTwo(String value) {
         String number = "";
         if (!"".equals(value) && value != null) {
-            DecimalFormat form = new DecimalFormat("#.00");
+            DecimalFormat form = new DecimalFormat("0.00");
             number = form.format(Double.valueOf(value));
         }
         return number;
