@@ -66,7 +66,7 @@ public class MainAnimShow  {
      * @category 按钮渐显进入
      */
     public void showStartAnmin3() {
-        AlphaAnimation alphaAnimation = new AlphaAnimation(0, 100);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setDuration(1000);
         btnShow3.startAnimation(alphaAnimation);
     }
