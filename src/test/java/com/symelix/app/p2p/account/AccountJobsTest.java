@@ -352,6 +352,21 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void a8CardNumberKeptWhenItsSpaceIsDeleted() {
+		login();
+		AddBankActivity b = open(AddBankActivity.class, new Intent());
+		EditText cardNo = b.findViewById(R.id.et_bankdetail_bankCardNo);
+		for (String key : new String[] { "6", "2", "2", "5", "8" }) {
+			cardNo.getText().replace(cardNo.getSelectionStart(), cardNo.getSelectionEnd(), key);
+		}
+		assertEquals("6225 8", cardNo.getText().toString());
+		cardNo.setSelection(5);
+		cardNo.getText().delete(4, 5);
+		cardNo.getText().replace(cardNo.getSelectionStart(), cardNo.getSelectionEnd(), "9");
+		assertEquals("622598", cardNo.getText().toString().replace(" ", ""));
+	}
+
+	@Test
 	public void a9CardUpdatedKeepingItsArea() {
 		login();
 		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
@@ -371,6 +386,19 @@ public class AccountJobsTest {
 		assertEquals("银行卡修改成功", message(u));
 		assertEquals("深圳南山支行 440000,440300", field("bankCards", "5001", "subBranchName") + " " + field("bankCards", "5001", "openAccountArea"));
 		assertEquals("深圳南山支行", MyApplication.getInstance().getCustInfo().getBankCardList().get(0).getSubBranchName());
+	}
+
+	@Test
+	public void a9CardOfAnAreaMissingFromTheListsOpensForUpdate() {
+		server.find("bankCards", "id", "5001").addProperty("openAccountArea", "320000,320100");
+		login();
+		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
+		row(list(m.getWindow().getDecorView(), R.id.lv_banklist_banks, 1), 0).findViewById(R.id.bank_card_bank).performClick();
+		UpdateBankActivity u = next(m, UpdateBankActivity.class);
+		assertEquals("工商银行  ", text(u, R.id.bankdetail_name) + " " + text(u, R.id.et_bankdetail_bankProvince) + " " + text(u, R.id.et_bankdetail_bankCity));
+		u.findViewById(R.id.et_bankdetail_bankProvince).performClick();
+		pick(1);
+		assertEquals("上海市", text(u, R.id.et_bankdetail_bankCity));
 	}
 
 	@Test

@@ -187,6 +187,13 @@ public class LoansTest {
 		assertEquals(BidActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
 	}
 
+	@Test
+	public void loanDetailShowsACompanyWithAnEmptyName() {
+		server.find("loans", "id", "3002").getAsJsonObject("company").addProperty("enterpriseName", "");
+		BidDetailActivity a = open(BidDetailActivity.class, BID_ID, "3002");
+		waitFor(() -> "****".equals(text(a, R.id.company)));
+	}
+
 	// B3
 	@Test
 	public void bidMovesBalanceIntoATenderSeenInRecordsAndMyClaims() {
@@ -278,6 +285,13 @@ public class LoansTest {
 		JsonObject m = server.find("makeovers", "id", "6001");
 		assertEquals("转让成功", EsbServer.str(m, "tradeStatus"));
 		assertEquals("1001", EsbServer.str(m, "buyerId"));
+	}
+
+	@Test
+	public void buyScreenCountsDownToTheLastSecond() {
+		server.find("makeovers", "id", "6001").addProperty("latestTradeDate", String.valueOf(System.currentTimeMillis() + 12000));
+		FinancingClaimTransfersActivity a = openBuy(0, "装修借款");
+		waitFor(() -> "0天0时0分0秒".equals(text(a, R.id.countdownView)));
 	}
 
 	@Test
