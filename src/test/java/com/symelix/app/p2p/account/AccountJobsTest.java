@@ -374,6 +374,22 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void a9AnswerForAClosedCardUpdateIsDropped() throws Exception {
+		login();
+		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
+		row(list(m.getWindow().getDecorView(), R.id.lv_banklist_banks, 1), 0).findViewById(R.id.bank_card_bank).performClick();
+		UpdateBankActivity u = next(m, UpdateBankActivity.class);
+		type(u, R.id.et_bankdetail_branch, "深圳南山支行");
+		u.findViewById(R.id.btn_bankdetail_sendAuthimage).performClick();
+		waitFor(() -> server.find("smsCodes", "mobile", "13800138000") != null);
+		type(u, R.id.et_bankdetail_authimage, EsbServer.str(server.find("smsCodes", "mobile", "13800138000"), "code"));
+		u.findViewById(R.id.btn_bankdetail_submit).performClick();
+		TestSupport.collect(u, "resultHandler");
+		TestSupport.waitForRequests();
+		assertEquals("深圳南山支行", field("bankCards", "5001", "subBranchName"));
+	}
+
+	@Test
 	public void a10MessagesPagedAndMarkedRead() {
 		login();
 		MessagerieActivity m = open(MessagerieActivity.class, new Intent());

@@ -366,6 +366,42 @@ public class LoansTest {
 		assertEquals("1003", EsbServer.str(server.find("claims", "makeoverId", server.find("makeovers", "tenderId", "5001").get("id").getAsString()), "custId"));
 	}
 
+	@Test
+	public void answersForClosedClaimScreensAreDropped() throws Exception {
+		ActivityController<AssignmentOfDebtActivity> market = Robolectric.buildActivity(AssignmentOfDebtActivity.class);
+		TestSupport.collect(market.get(), "dataCallback");
+		market.setup();
+		TestSupport.waitForRequests();
+		assertEquals(null, ((ListView) market.get().findViewById(R.id.listView)).getAdapter());
+
+		Intent claim = new Intent().putExtra("Bid", "5001").putExtra("LOAD_ID", "3003");
+		ActivityController<ClaimTransferDetailsActivity> details = Robolectric.buildActivity(ClaimTransferDetailsActivity.class, claim);
+		TestSupport.collect(details.get(), "titleCallback");
+		details.setup();
+		TestSupport.waitForRequests();
+		assertEquals("", text(details.get(), R.id.claim_amount_value_text));
+
+		ClaimTransferDetailsActivity d = Robolectric.buildActivity(ClaimTransferDetailsActivity.class, claim).setup().get();
+		waitFor(() -> text(d, R.id.claim_amount_value_text).equals("5000.00"));
+		d.findViewById(R.id.account_agreement_check).performClick();
+		d.findViewById(R.id.end_date_text).performClick();
+		popup().findViewById(R.id.right_arrow_image).performClick();
+		AdapterView<?> calendar = (AdapterView<?>) popup().findViewById(R.id.calendar_view);
+		calendar.performItemClick(null, calendar.getAdapter().getCount() - 1, 0);
+		type(d, R.id.fund_pwd_input, "123456");
+		d.findViewById(R.id.claim_transfer_submit_button).performClick();
+		TestSupport.collect(d, "submitCallback");
+		TestSupport.waitForRequests();
+		assertEquals("转让中", EsbServer.str(server.find("makeovers", "tenderId", "5001"), "tradeStatus"));
+
+		FinancingClaimTransfersActivity buy = openBuy(0, "装修借款");
+		buy.findViewById(R.id.agreeCheckBox).performClick();
+		buy.findViewById(R.id.buyButton).performClick();
+		TestSupport.collect(buy, "buyHandler");
+		TestSupport.waitForRequests();
+		assertEquals("1001", EsbServer.str(server.find("makeovers", "id", "6001"), "buyerId"));
+	}
+
 	// B9
 	@Test
 	public void autoTenderRuleIsCreatedThenStartedAndStopped() {
