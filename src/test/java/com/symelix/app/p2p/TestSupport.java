@@ -14,7 +14,9 @@ import org.robolectric.Robolectric;
 
 import java.lang.ref.Reference;
 import java.lang.reflect.Field;
+import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import esb.EsbServer;
@@ -55,10 +57,21 @@ public final class TestSupport {
 		return field.get(owner);
 	}
 
-	/** Waits until the app's requests have answered and their answers have been handled. */
-	public static void waitForRequests() {
+	/** Waits until the app's requests sent so far have answered, then handles their answers. */
+	public static void waitForRequests() throws Exception {
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadPoolManager.getInstance().getExecutor();
-		waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+		// once every thread of the pool holds one of these, the requests queued before them are done
+		CyclicBarrier everyThread = new CyclicBarrier(pool.getMaximumPoolSize() + 1);
+		for (int i = 0; i < pool.getMaximumPoolSize(); i++) {
+			pool.execute(() -> {
+				try {
+					everyThread.await(15, TimeUnit.SECONDS);
+				} catch (Exception e) {
+					Thread.currentThread().interrupt();
+				}
+			});
+		}
+		everyThread.await(15, TimeUnit.SECONDS);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
