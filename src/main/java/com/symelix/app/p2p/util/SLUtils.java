@@ -175,6 +175,13 @@ public class SLUtils {
     }
 
     /**
+     * 校验是否为金额：数字，可带一个小数点
+     */
+    public static boolean isAmount(String amount) {
+        return amount.matches("\\d+\\.?\\d*|\\.\\d+");
+    }
+
+    /**
      * 校验密码是否规范 8-16位 数字加字母
      */
     public static boolean isPasswd(String strNum) {

@@ -17,6 +17,7 @@ import com.symelix.app.p2p.network.ApiEndpoint;
 import com.symelix.app.p2p.network.NetworkConfig;
 import com.symelix.app.p2p.util.Constant;
 import com.symelix.app.p2p.util.MyPopWindow;
+import com.symelix.app.p2p.util.SLUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 			this.messageDialog.showMessage("请选择充值银行");
 		} else if ("".equals(amount)) {
 			this.messageDialog.showMessage("请输入充值金额");
-		} else if (!amount.matches("\\d+\\.?\\d*|\\.\\d+")) {
+		} else if (!SLUtils.isAmount(amount)) {
 			this.messageDialog.showMessage("请输入正确的金额");
 		} else if (new BigDecimal(amount).signum() <= 0) {
 			this.messageDialog.showMessage("充值金额必须大于0");

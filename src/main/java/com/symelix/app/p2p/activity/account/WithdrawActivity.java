@@ -17,6 +17,7 @@ import com.symelix.app.p2p.network.ApiEndpoint;
 import com.symelix.app.p2p.util.Constant;
 import com.symelix.app.p2p.util.CorytTool;
 import com.symelix.app.p2p.util.MyPopWindow;
+import com.symelix.app.p2p.util.SLUtils;
 import com.symelix.app.p2p.util.TextViewUtil;
 import com.symelix.app.p2p.util.Util;
 import com.symelix.app.p2p.view.ConfirmDialog;
@@ -120,7 +121,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 			this.messageDialog.showMessage("请选择提现银行卡");
 		} else if ("".equals(amount)) {
 			this.messageDialog.showMessage("请输入提现金额");
-		} else if (!amount.matches("\\d+\\.?\\d*|\\.\\d+")) {
+		} else if (!SLUtils.isAmount(amount)) {
 			this.messageDialog.showMessage("请输入正确的金额");
 		} else if (new BigDecimal(amount).add(new BigDecimal(2)).compareTo(new BigDecimal(accountInfo.get("accountAvailable"))) > 0) {
 			this.messageDialog.showMessage("提现金额加手续费不能大于可提现金额");

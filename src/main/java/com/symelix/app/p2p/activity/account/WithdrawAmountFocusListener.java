@@ -22,7 +22,7 @@ class WithdrawAmountFocusListener implements View.OnFocusChangeListener {
                     EditText amountEdit = (EditText) v;
                     //获取提现金额
                     String withdrawFee = amountEdit.getText().toString();
-                    if (withdrawFee.matches("\\d+\\.?\\d*|\\.\\d+")) {
+                    if (SLUtils.isAmount(withdrawFee)) {
                         BigDecimal amount = new BigDecimal(withdrawFee);
                         //加上两元
                         BigDecimal deduct = amount.add(new BigDecimal(2));
