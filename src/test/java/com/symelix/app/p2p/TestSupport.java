@@ -11,6 +11,7 @@ import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.network.ThreadPoolManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.ref.Reference;
 import java.lang.reflect.Field;
@@ -43,6 +44,12 @@ public final class TestSupport {
 		((EditText) activity.findViewById(R.id.password)).setText(password);
 		activity.findViewById(R.id.login_button).performClick();
 		waitFor(() -> MyApplication.getInstance().hasCustInfo());
+	}
+
+	/** The message of the alert shown last, once it is shown. */
+	public static String alertMessage() {
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
 	/** The screen's handler loses its screen, as when the screen is closed and collected before the answer comes. */

@@ -148,11 +148,6 @@ public class AccountJobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static String dialogMessage() {
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
 	/** Pulls the list of a pull-to-refresh view down (dy > 0) or up (dy < 0). */
 	static void pull(PullToRefreshView view, float dy) {
 		long t = System.currentTimeMillis();
@@ -242,7 +237,7 @@ public class AccountJobsTest {
 		type(c, R.id.real_name_edit_text, "王芳");
 		type(c, R.id.id_card_edit_text, "11010519491231002X");
 		c.findViewById(R.id.submit_button).performClick();
-		assertEquals("实名认证成功", dialogMessage());
+		assertEquals("实名认证成功", TestSupport.alertMessage());
 		assertEquals("王芳", EsbServer.str(server.customer("1001"), "realName"));
 		assertEquals("2", EsbServer.str(server.customer("1001"), "realNameAuthCount"));
 		assertEquals("0", MyApplication.getInstance().getCustInfoExistInfo().getCustName());
@@ -258,7 +253,7 @@ public class AccountJobsTest {
 		assertEquals(server.baseUrl() + "threeOpenAccountAgreement.html", shadowOf((WebView) e.findViewById(R.id.web_view)).getLastLoadedUrl());
 		e.findViewById(R.id.i_have_read_and_agree).performClick();
 		e.findViewById(R.id.open_account_button).performClick();
-		assertEquals("成功托管开户", dialogMessage());
+		assertEquals("成功托管开户", TestSupport.alertMessage());
 		assertEquals("SL0000001001", EsbServer.str(server.customer("1001"), "escrowAccount"));
 	}
 
@@ -366,12 +361,18 @@ public class AccountJobsTest {
 		assertEquals("622598", cardNo.getText().toString().replace(" ", ""));
 	}
 
-	@Test
-	public void a9CardUpdatedKeepingItsArea() {
+	/** Logs in and opens the first card of the card list for update. */
+	private UpdateBankActivity updateFirstCard() {
 		login();
 		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
 		row(list(m.getWindow().getDecorView(), R.id.lv_banklist_banks, 1), 0).findViewById(R.id.bank_card_bank).performClick();
 		UpdateBankActivity u = next(m, UpdateBankActivity.class);
+		return u;
+	}
+
+	@Test
+	public void a9CardUpdatedKeepingItsArea() {
+		UpdateBankActivity u = updateFirstCard();
 		assertEquals("工商银行 广东省 深圳市", text(u, R.id.bankdetail_name) + " " + text(u, R.id.et_bankdetail_bankProvince) + " " + text(u, R.id.et_bankdetail_bankCity));
 		type(u, R.id.et_bankdetail_branch, "深圳南山支行");
 		u.findViewById(R.id.btn_bankdetail_sendAuthimage).performClick();
@@ -391,10 +392,7 @@ public class AccountJobsTest {
 	@Test
 	public void a9CardOfAnAreaMissingFromTheListsOpensForUpdate() {
 		server.find("bankCards", "id", "5001").addProperty("openAccountArea", "320000,320100");
-		login();
-		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
-		row(list(m.getWindow().getDecorView(), R.id.lv_banklist_banks, 1), 0).findViewById(R.id.bank_card_bank).performClick();
-		UpdateBankActivity u = next(m, UpdateBankActivity.class);
+		UpdateBankActivity u = updateFirstCard();
 		assertEquals("工商银行  ", text(u, R.id.bankdetail_name) + " " + text(u, R.id.et_bankdetail_bankProvince) + " " + text(u, R.id.et_bankdetail_bankCity));
 		u.findViewById(R.id.et_bankdetail_bankProvince).performClick();
 		pick(1);
@@ -403,10 +401,7 @@ public class AccountJobsTest {
 
 	@Test
 	public void a9AnswerForAClosedCardUpdateIsDropped() throws Exception {
-		login();
-		BankCardManageActivity m = open(BankCardManageActivity.class, new Intent());
-		row(list(m.getWindow().getDecorView(), R.id.lv_banklist_banks, 1), 0).findViewById(R.id.bank_card_bank).performClick();
-		UpdateBankActivity u = next(m, UpdateBankActivity.class);
+		UpdateBankActivity u = updateFirstCard();
 		type(u, R.id.et_bankdetail_branch, "深圳南山支行");
 		u.findViewById(R.id.btn_bankdetail_sendAuthimage).performClick();
 		waitFor(() -> server.find("smsCodes", "mobile", "13800138000") != null);

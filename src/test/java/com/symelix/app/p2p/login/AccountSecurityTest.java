@@ -52,7 +52,7 @@ public class AccountSecurityTest {
 		assertEquals("验证码不能为空", screen.message());
 		screen.type(R.id.bind_mobile_code, code);
 		screen.click(R.id.bind_mobile_button);
-		assertEquals("绑定成功", LoginTest.alert());
+		assertEquals("绑定成功", TestSupport.alertMessage());
 		assertEquals("13700137000", EsbServer.str(server.customer("1001"), "mobile"));
 		assertEquals("13700137000", customer().getMobile());
 		assertEquals("13700137000", CommonMethod.getStringValue(screen.activity, "USER_PHONE"));
@@ -69,7 +69,7 @@ public class AccountSecurityTest {
 		assertEquals("请输入正确邮箱", bind.message());
 		bind.type(R.id.email, "wf@example.com");
 		bind.click(R.id.bind_email_button);
-		assertEquals("已向您的邮箱发送邮件！请激活", LoginTest.alert());
+		assertEquals("已向您的邮箱发送邮件！请激活", TestSupport.alertMessage());
 		assertEquals("绑定邮箱", EsbServer.str(server.find("mails", "email", "wf@example.com"), "kind"));
 		LoginTest.closeAlert(bind);
 

@@ -68,7 +68,7 @@ public class FindPasswordTest {
 		step3.type(R.id.new_password, "newpass123");
 		step3.type(R.id.repeat_password, "newpass123");
 		step3.click(R.id.find_password_submit_button);
-		assertEquals("密码重置成功", LoginTest.alert());
+		assertEquals("密码重置成功", TestSupport.alertMessage());
 		LoginTest.closeAlert(step3);
 		assertEquals(291, shadowOf(step3.activity).getResultCode());
 

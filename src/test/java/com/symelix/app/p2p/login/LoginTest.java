@@ -84,12 +84,6 @@ public class LoginTest {
 		return s;
 	}
 
-	/** The message of the alert shown last, once it is shown. */
-	static String alert() {
-		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
 	/** The screen stays under its alert until the alert is confirmed, then closes. */
 	static void closeAlert(Screen screen) {
 		assertFalse(screen.activity.isFinishing());
