@@ -41,7 +41,7 @@ public class WelcomActivity extends Activity {
 	 * 显示闪屏页
 	 */
 	private void showSplash() {
-		setContentView(2130903155);
+		setContentView(R.layout.welcome_activity);
 		new Handler().postDelayed(new WelcomeLaunchTask(this), 2000);
 	}
 
@@ -57,11 +57,11 @@ public class WelcomActivity extends Activity {
 	 * 初始化引导页
 	 */
 	private void initGuide() {
-		setContentView(2130903154);
+		setContentView(R.layout.welcom_one_activity);
 		CommonMethod.saveStringValue(this, "WELCONE_FIRST", "WELCONE_FIRST");
-		guidePage1 = (RelativeLayout) LayoutInflater.from(this).inflate(2130903083, null);
-		guidePage2 = (RelativeLayout) LayoutInflater.from(this).inflate(2130903084, null);
-		guidePage3 = (RelativeLayout) LayoutInflater.from(this).inflate(2130903085, null);
+		guidePage1 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.guice1_layout, null);
+		guidePage2 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.guice2_layout, null);
+		guidePage3 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.guice3_layout, null);
 		startButton = (Button) guidePage3.findViewById(R.id.btn_start);
 		startButton.setOnClickListener(skipListener);
 		pages.add(guidePage1);
