@@ -21,7 +21,7 @@ import roboguice.inject.InjectView;
  * 找回密码主页
  * 
  */
-@ContentView(2130903074)
+@ContentView(R.layout.find_password_activity)
 public class FindPasswordActivity extends BaseActivity implements
 		View.OnClickListener {
 
@@ -44,20 +44,20 @@ public class FindPasswordActivity extends BaseActivity implements
 	final void selectTab(int position) {
 		switch (position) {
 		case 0:
-			phoneTab.setBackgroundResource(2130837564);
+			phoneTab.setBackgroundResource(R.drawable.edt_shape_white);
 			phoneTab.setTextColor(getResources().getColor(
-					2131099665));
+					R.color.color_theme));
 			mailTab.setTextColor(getResources().getColor(
-					2131099670));
-			mailTab.setBackgroundResource(2130837561);
+					R.color.gray2));
+			mailTab.setBackgroundResource(R.drawable.edt_shape_gray);
 			break;
 		case 1:
 			phoneTab.setTextColor(getResources().getColor(
-					2131099670));
+					R.color.gray2));
 			mailTab.setTextColor(getResources().getColor(
-					2131099665));
-			phoneTab.setBackgroundResource(2130837561);
-			mailTab.setBackgroundResource(2130837564);
+					R.color.color_theme));
+			phoneTab.setBackgroundResource(R.drawable.edt_shape_gray);
+			mailTab.setBackgroundResource(R.drawable.edt_shape_white);
 			break;
 		}
 	}
@@ -67,7 +67,7 @@ public class FindPasswordActivity extends BaseActivity implements
 		super.initViews();
 		phoneTab.setOnClickListener(this);
 		mailTab.setOnClickListener(this);
-		rightView.setText(getString(2131296393));
+		rightView.setText(getString(R.string.title_find_password));
 		fragments.add(phoneFragment);
 		fragments.add(mailFragment);
 		viewPager.setAdapter(new FragmentPagerAdpter(

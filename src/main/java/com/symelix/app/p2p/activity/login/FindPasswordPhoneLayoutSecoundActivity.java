@@ -19,7 +19,7 @@ import java.util.Locale;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903077)
+@ContentView(R.layout.find_password_phone_layout_secound)
 public class FindPasswordPhoneLayoutSecoundActivity extends BaseActivity
 		implements View.OnClickListener {
 
@@ -70,7 +70,7 @@ public class FindPasswordPhoneLayoutSecoundActivity extends BaseActivity
 	@Override
 	protected void initViews() {
 		super.initViews();
-		rightView.setText(getString(2131296393));
+		rightView.setText(getString(R.string.title_find_password));
 		nextButton.setOnClickListener(this);
 		titleView.setOnClickListener(this);
 		backView.setOnClickListener(this);

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903078)
+@ContentView(R.layout.find_password_phone_layout_thrid)
 public class FindPasswordPhoneLayoutThirdActivity extends BaseActivity
 		implements View.OnClickListener {
 	@InjectView(R.id.new_password)
@@ -43,7 +43,7 @@ public class FindPasswordPhoneLayoutThirdActivity extends BaseActivity
 				messageDialog.show("请输入确认密码");
 				return;
 			} else if (!SLUtils.isPasswd(newPassword)) {
-				messageDialog.show(getString(2131296622));
+				messageDialog.show(getString(R.string.message_password_rule));
 				return;
 			} else if (!newPassword.equals(repeatPassword)) {
 				messageDialog.show("两次密码输入不一致");
@@ -70,7 +70,7 @@ public class FindPasswordPhoneLayoutThirdActivity extends BaseActivity
 	@Override
 	protected void initViews() {
 		super.initViews();
-		rightView.setText(getString(2131296393));
+		rightView.setText(getString(R.string.title_find_password));
 		submitButton.setOnClickListener(this);
 		titleView.setOnClickListener(this);
 		backView.setOnClickListener(this);

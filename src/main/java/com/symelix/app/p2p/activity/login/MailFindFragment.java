@@ -78,7 +78,7 @@ public class MailFindFragment extends FindPwdBaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130903075, null);
+		rootView = inflater.inflate(R.layout.find_password_mail_layout, null);
 		return rootView;
 	}
 }

@@ -12,7 +12,7 @@ import java.util.Timer;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903103)
+@ContentView(R.layout.mail_show)
 public class MailShowActivity extends BaseActivity {
 	@InjectView(R.id.email_show)
 	TextView emailText;
@@ -20,7 +20,7 @@ public class MailShowActivity extends BaseActivity {
 	@Override
 	protected void initViews() {
 		super.initViews();
-		rightView.setText(getString(2131296393));
+		rightView.setText(getString(R.string.title_find_password));
 		emailText.setText(getIntent().getStringExtra("com.symelix.app.p2p.activity.login.EMAIL_SHOW"));
 	}
 

@@ -116,7 +116,7 @@ public class PhoneFindFragment extends FindPwdBaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130903076, null);
+		rootView = inflater.inflate(R.layout.find_password_phone_layout, null);
 		return rootView;
 	}
 
