@@ -21,7 +21,7 @@ import roboguice.inject.InjectView;
  * 绑定邮箱页面
  *
  */
-@ContentView(2130903055)
+@ContentView(R.layout.bindemail_activity)
 public class BindEamilActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.email)
 	EditText emailEdit;

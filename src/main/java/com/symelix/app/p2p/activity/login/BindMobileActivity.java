@@ -18,7 +18,7 @@ import java.util.HashMap;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903056)
+@ContentView(R.layout.bindmobile_activity)
 public class BindMobileActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.bind_mobile)
 	EditText mobileEdit;

@@ -18,7 +18,7 @@ import roboguice.RoboGuice;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903102)
+@ContentView(R.layout.login_activity)
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 	static {
 		// 不使用 RoboGuice 注解数据库
@@ -38,9 +38,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		String phone = phoneEdit.getText().toString().trim();
 		String password = passwordEdit.getText().toString().trim();
 		if ("".equals(phone)) {
-			messageDialog.show(getString(2131296534));
+			messageDialog.show(getString(R.string.message_input_phone));
 		} else if ("".equals(password)) {
-			messageDialog.show(getString(2131296532));
+			messageDialog.show(getString(R.string.message_input_password));
 		} else if (SLUtils.isPasswd(password)) {
 			password = CorytTool.encryptMD5(password);
 			login(phone, password, true);
@@ -56,8 +56,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void initViews() {
 		super.initViews();
-		rightView.setText(getString(2131296531));
-		titleView.setText(getString(2131296636));
+		rightView.setText(getString(R.string.title_login));
+		titleView.setText(getString(R.string.title_register));
 		phoneEdit.setText(CommonMethod.getStringValue(this,
 				"USER_PHONE"));
 		loginButton.setOnClickListener(this);
