@@ -78,8 +78,7 @@ public class FindPasswordActivity extends BaseActivity implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == 291
-				&& resultCode == 291) {
+		if (resultCode == 291) {
 			finish();
 		}
 		super.onActivityResult(requestCode, resultCode, data);
