@@ -17,7 +17,7 @@ import com.symelix.app.p2p.network.ApiEndpoint;
 import com.symelix.app.p2p.network.HttpClientUtil;
 import com.symelix.app.p2p.util.CommonMethod;
 import com.symelix.app.p2p.view.LoadingDialog;
-import com.symelix.app.p2p.view.LoadingDialog2;
+import com.symelix.app.p2p.view.MessageDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
@@ -33,7 +33,7 @@ public class BaseActivity extends RoboFragmentActivity {
 	static {
 		RoboGuice.setUseAnnotationDatabases(false);
 	}
-	public LoadingDialog2 messageDialog = null;
+	public MessageDialog messageDialog = null;
 	public LoadingDialog loadingDialog = null;
 	public String defaultErrorMessage = "";
 	public int networkMode = 2;
@@ -125,7 +125,7 @@ public class BaseActivity extends RoboFragmentActivity {
 			MyApplication.getInstance().setCustInfo((CustInfo) arg0.getSerializable("SAVE_USER_INFO_KEY"));
 		}
 
-		messageDialog = new LoadingDialog2(BaseActivity.this);
+		messageDialog = new MessageDialog(BaseActivity.this);
 		loadingDialog = new LoadingDialog(BaseActivity.this, R.style.style_dialog);
 		loadingDialog.setCanceledOnTouchOutside(false);
 		defaultErrorMessage = getString(R.string.message_default_error);

@@ -20,7 +20,7 @@ import com.symelix.app.p2p.util.CorytTool;
 import com.symelix.app.p2p.util.DateUtilSL;
 import com.symelix.app.p2p.util.SLUtils;
 import com.symelix.app.p2p.view.ConfirmDialog;
-import com.symelix.app.p2p.view.LoadingDialog2;
+import com.symelix.app.p2p.view.MessageDialog;
 
 import java.util.HashMap;
 
@@ -156,7 +156,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		messageDialog = new LoadingDialog2(RegisterActivity.this, 90000);
+		messageDialog = new MessageDialog(RegisterActivity.this, 90000);
 		this.initViews();
 		
 	}

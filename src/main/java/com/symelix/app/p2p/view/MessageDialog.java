@@ -10,7 +10,7 @@ import com.symelix.app.p2p.R;
 /**
  * 短暂显示一条提示信息的消息框，到时自动关闭
  */
-public class LoadingDialog2 extends Dialog {
+public class MessageDialog extends Dialog {
 
 	private final TextView messageView;
 	private final int duration;
@@ -24,14 +24,14 @@ public class LoadingDialog2 extends Dialog {
 		}
 	};
 
-	public LoadingDialog2(Context context) {
+	public MessageDialog(Context context) {
 		this(context, 2000);
 	}
 
 	/**
 	 * @param duration 显示时长（毫秒）
 	 */
-	public LoadingDialog2(Context context, int duration) {
+	public MessageDialog(Context context, int duration) {
 		super(context, R.style.style_dialog);
 		this.duration = duration;
 		setContentView(R.layout.dialog_message);
