@@ -23,12 +23,12 @@ public class MailFindFragment extends FindPwdBaseFragment implements
 
 	private BaseActivity activity;
 	EditText emailEdit;
-	private EditText mobileEdit2;
+	private EditText mailMobileEdit;
 
 	public void submitMailFind() {
 		emailEdit = (EditText) getActivity().findViewById(R.id.mail);
-		mobileEdit2 = (EditText) getActivity().findViewById(R.id.mail_find_mobile);
-		String mobile = mobileEdit2.getText().toString();
+		mailMobileEdit = (EditText) getActivity().findViewById(R.id.mail_find_mobile);
+		String mobile = mailMobileEdit.getText().toString();
 		if ("".equals(mobile)) {
 			activity.messageDialog.show("请输入手机号码");
 		} else if (!SLUtils.isMobileNO(mobile)) {
