@@ -1,6 +1,5 @@
 package com.symelix.app.p2p.activity.login;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ public class MailShowActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initViews();
-		final Intent hint = new Intent(this, LoginActivity.class);
 		Timer timer = new Timer();
 		MailShowFinishTask finishTask = new MailShowFinishTask(this);
 		timer.schedule(finishTask, 5000L);
