@@ -172,10 +172,10 @@ public class RoundProgressBarMainShow extends View {
 	/**
 	 * setProgress:设置显示模式和进度. <br/>
 	 * 
-	 * @param bool 显示模式
+	 * @param mode 显示模式
 	 * @param progress 进度
 	 */
-	public synchronized void setProgress(int bool, double progress) {
+	public synchronized void setProgress(int mode, double progress) {
 		if (progress < 0) {
 			throw new IllegalArgumentException("progress not less than 0");
 		}
@@ -188,7 +188,7 @@ public class RoundProgressBarMainShow extends View {
 			}
 
 			if (progress <= max) {
-				this.displayMode = bool;
+				this.displayMode = mode;
 				this.progress = 100 - progress;
 				// 请求重绘
 				postInvalidate();
