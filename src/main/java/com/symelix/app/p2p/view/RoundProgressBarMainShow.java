@@ -293,9 +293,9 @@ public class RoundProgressBarMainShow extends View {
 		// 设置字体 
 		paint.setTypeface(Typeface.DEFAULT_BOLD); // 设置字体 
 		String str1 = "完成进度";
-		canvas.drawText(str1, centre - paint.measureText(str1) / 2, centre - dipToPx(getContext(), (float) 24), paint);
+		canvas.drawText(str1, centre - paint.measureText(str1) / 2, centre - dipToPx(getContext(), 24), paint);
 		paint.setStrokeWidth(2);
-		canvas.drawLine(centre - radius2 / 2, centre - dipToPx(getContext(), (float) 16), centre + radius2 / 2, centre - dipToPx(getContext(), (float) 16), paint);//画线 
+		canvas.drawLine(centre - radius2 / 2, centre - dipToPx(getContext(), 16), centre + radius2 / 2, centre - dipToPx(getContext(), 16), paint);//画线 
 
 		// 设置进度弧的宽度 
 		paint.setStrokeWidth(roundWidth);
