@@ -13,7 +13,7 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 		this.activity = welcomActivity;
 	}
 
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
