@@ -48,7 +48,7 @@ public class BaseActivity extends RoboFragmentActivity {
 
 	public View.OnClickListener backClickListener = new BackClickListener(this);
 
-	public void switchFragment(Fragment currentFragment, Bundle budle, String tag) {
+	public void switchFragment(Fragment currentFragment, Bundle bundle, String tag) {
 		try {
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -118,11 +118,11 @@ public class BaseActivity extends RoboFragmentActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
-		if (arg0 != null) {
-			MyApplication.getInstance().setCustInfoExistInfo((CustInfoExistInfo) arg0.getSerializable("SAVE_CUSTOM_INFO_KEY"));
-			MyApplication.getInstance().setCustInfo((CustInfo) arg0.getSerializable("SAVE_USER_INFO_KEY"));
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			MyApplication.getInstance().setCustInfoExistInfo((CustInfoExistInfo) savedInstanceState.getSerializable("SAVE_CUSTOM_INFO_KEY"));
+			MyApplication.getInstance().setCustInfo((CustInfo) savedInstanceState.getSerializable("SAVE_USER_INFO_KEY"));
 		}
 
 		messageDialog = new MessageDialog(BaseActivity.this);
