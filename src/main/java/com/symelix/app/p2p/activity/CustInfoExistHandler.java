@@ -23,7 +23,7 @@ class CustInfoExistHandler extends Handler{
 				activityRef.get().loadingDialog.dismiss();
 			}
 			if (msg.what == 546) {
-				CustInfoExistInfo info = (CustInfoExistInfo) GJsonUtil.toObject(msg.obj.toString(), CustInfoExistInfo.class);
+				CustInfoExistInfo info = GJsonUtil.toObject(msg.obj.toString(), CustInfoExistInfo.class);
 				MyApplication.getInstance().setCustInfoExistInfo(info);
 			} else {
 				activityRef.get().messageDialog.showMessage(activityRef.get().defaultErrorMessage);

@@ -34,7 +34,7 @@ class LoginHandler extends Handler{
 			String loginActivityName=LoginActivity.class.getName();
 			if (msg.what == 546) {
 				String result = msg.obj.toString();
-				ResultVo resultVo = (ResultVo) GJsonUtil.toObject(result, ResultVo.class);
+				ResultVo resultVo = GJsonUtil.toObject(result, ResultVo.class);
 				if (resultVo.getValue("success") == null) {
 					CommonMethod.cleanStringValue(activity, "USER_PWD");
 					activity.messageDialog.showMessage(resultVo.getValue("message").toString());
@@ -45,7 +45,7 @@ class LoginHandler extends Handler{
 						String photoUrl=jsonobj.getJSONObject("result").getString("photoUrl");
 						
 						String message = jsonobj.getJSONObject("result").getString("message");
-						CustInfo custinfo = (CustInfo) GJsonUtil.toObject(message, CustInfo.class);
+						CustInfo custinfo = GJsonUtil.toObject(message, CustInfo.class);
 						if (!"正常".equals(custinfo.getEnableStatus())) {
 							activityRef.get().messageDialog.showMessage("该用户已被冻结,请联系客服");
 							CommonMethod.cleanStringValue(activityRef.get(), "USER_PWD");

@@ -28,7 +28,7 @@ class FindPhoneSecondHandler extends Handler {
 				activity.loadingDialog.dismiss();
 			}
 			if (msg.what == 546) {
-				ResultVo result = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
+				ResultVo result = GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
 				if (result.getValue("success") == null) {
 					activity.messageDialog.showMessage((String) result.getValue("message"));
 				} else {

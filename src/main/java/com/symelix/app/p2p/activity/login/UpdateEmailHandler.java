@@ -28,7 +28,7 @@ class UpdateEmailHandler extends Handler {
             }
 
             if (msg.what == 546) {
-                ResultVo vo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
+                ResultVo vo = GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
 
                 if (vo.getValue("success") != null) {
                     //更新客户邮箱

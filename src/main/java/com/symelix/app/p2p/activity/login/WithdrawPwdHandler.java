@@ -33,7 +33,7 @@ class WithdrawPwdHandler extends Handler {
         }
 
         if (msg.what == 546) {
-            ResultVo vo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
+            ResultVo vo = GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
             if (vo.getValue("success") != null) {
                 if (WithdrawPwdActivity.resetType.equals("设置交易密码")) {
                     activityRef.get().messageDialog.show("交易密码设置成功");

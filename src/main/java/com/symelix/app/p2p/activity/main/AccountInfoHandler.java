@@ -30,7 +30,7 @@ class AccountInfoHandler extends Handler {
 			if (msg.what == 546) {
 				String response = msg.obj.toString();
 
-				AccountInfo accountInfo = (AccountInfo) GJsonUtil.toObject(response, AccountInfo.class);
+				AccountInfo accountInfo = GJsonUtil.toObject(response, AccountInfo.class);
 
 				if (accountInfo == null) {
 

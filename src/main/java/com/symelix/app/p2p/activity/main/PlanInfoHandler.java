@@ -42,7 +42,7 @@ class PlanInfoHandler extends Handler {
 						R.string.tip_connect_failure));
 				return;
 			}
-			AllReleaseAfterPlanInfo planinfo = (AllReleaseAfterPlanInfo) GJsonUtil
+			AllReleaseAfterPlanInfo planinfo = GJsonUtil
 					.toObject(msg.obj.toString(), AllReleaseAfterPlanInfo.class);
 			// 加入总条数的判断
 			if (planinfo.getiTotalDisplayRecords() < 1) {

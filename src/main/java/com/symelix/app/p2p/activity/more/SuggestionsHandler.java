@@ -24,7 +24,7 @@ class SuggestionsHandler extends Handler {
 			}
 			
 			if (msg.what == 546) {
-				ResultVo result = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
+				ResultVo result = GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
 				Object success  = result.getValue("success");
 				if (success == null) {
 					activityRef.get().messageDialog.showMessage((String) result.getValue("message"));

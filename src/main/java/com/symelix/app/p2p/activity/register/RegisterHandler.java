@@ -27,7 +27,7 @@ class RegisterHandler extends Handler {
 			}
 			
 			if (msg.what == 546) {
-				ResultVo result = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
+				ResultVo result = GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
 				Object success  = result.getValue("success");
 				if (success == null) {
 					SlAlterDialogUtil.ShowDialog(activityRef.get(), (String) result.getValue("message"));
