@@ -25,17 +25,17 @@ class BankItemClickListener implements android.content.DialogInterface.OnClickLi
 			fragment.activity.startActivity(intent);
 			break;
 		case 1:
-			Intent intent1 = new Intent(fragment.activity, EscrowAccountActivity.class);
-			fragment.activity.startActivity(intent1);
+			Intent escrowIntent = new Intent(fragment.activity, EscrowAccountActivity.class);
+			fragment.activity.startActivity(escrowIntent);
 			break;
 		case 2:
-			Intent intent2 = new Intent(fragment.activity, CertificationActivity.class);
-			fragment.activity.startActivity(intent2);
+			Intent certificationIntent = new Intent(fragment.activity, CertificationActivity.class);
+			fragment.activity.startActivity(certificationIntent);
 			break;
 		case 3:
-			Intent intent3 = new Intent(fragment.activity, WithdrawPwdActivity.class);
-			intent3.putExtra("RESET_PASSORD", "设置交易密码");
-			fragment.startActivity(intent3);
+			Intent withdrawPwdIntent = new Intent(fragment.activity, WithdrawPwdActivity.class);
+			withdrawPwdIntent.putExtra("RESET_PASSORD", "设置交易密码");
+			fragment.startActivity(withdrawPwdIntent);
 		default:
 			break;
 		}
