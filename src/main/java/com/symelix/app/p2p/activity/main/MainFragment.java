@@ -64,7 +64,7 @@ public class MainFragment extends RoboFragment implements OnClickListener, OnFoo
     PullToRefreshView refreshView;
 
     @InjectView(R.id.img_progress_text)
-    ImageView imageView;
+    ImageView statusImage;
 
     @InjectView(R.id.lay_banner_container)
     private LinearLayout bannerContainer;

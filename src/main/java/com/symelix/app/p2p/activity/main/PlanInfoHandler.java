@@ -63,7 +63,7 @@ class PlanInfoHandler extends Handler {
 							.setBackgroundResource(R.drawable.bg_orange);
 				}
 				String status = infoData.getWealthPlanStatus();
-				InvestmentPlanAdapter.setStatusIcon(fragment.imageView, status);
+				InvestmentPlanAdapter.setStatusIcon(fragment.statusImage, status);
 				fragment.investmentId = infoData.getId();
 				fragment.amountText.setText(infoData.getPlanType() + " -" + infoData.getPlanShowTerm());
 				fragment.rateText.setText(SLUtils.fmtMicrometer(infoData.getInvestMaxAmount()) + "元");
