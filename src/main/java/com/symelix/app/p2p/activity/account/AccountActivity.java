@@ -282,7 +282,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 				this.messageDialog.showMessage("您已经实名认证");
 			}
 			break;
-		case 2131165217:	//修改手机号码
+		case R.id.personal_account_mobile:	//修改手机号码
 			startActivity(new Intent(this, BindMobileActivity.class));
 			break;
 		case R.id.personal_account_9:	//邮箱

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.model.BankListInfo;
 import com.symelix.app.p2p.util.Constant;
 import com.symelix.app.p2p.util.TextViewUtil;
@@ -57,10 +58,10 @@ class BankCardAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new BankCardViewHolder(this);
             convertView = LayoutInflater.from(activity).inflate(
-                    2130903067, null);
+                    R.layout.dropdown_item, null);
 
             holder.bankNameView = (TextView) convertView
-                    .findViewById(2131165494);
+                    .findViewById(R.id.bank_name_view);
             convertView.setTag(holder);
         } else {
             holder = (BankCardViewHolder) convertView.getTag();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.activity.login.LoginActivity;
 import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.model.AccountInfo;
@@ -28,7 +29,7 @@ class CertificationHandler extends Handler {
             // 实名认证按钮点击后重新恢复点击状态
             activity.submitButton.setClickable(true);
             activity.submitButton
-                    .setBackgroundResource(2130837535);
+                    .setBackgroundResource(R.drawable.btn_chage_shape_bule_008fcf);
 
             if (activity.loadingDialog != null) {
                 activity.loadingDialog.dismiss();

@@ -3,6 +3,7 @@ package com.symelix.app.p2p.activity.account;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.util.GJsonUtil;
 import com.symelix.app.p2p.util.ResultVo;
@@ -25,7 +26,7 @@ class EscrowOpenAccountHandler extends Handler {
                 activityRef.get().loadingDialog.dismiss();
             }
             activityRef.get().openAccountButton.setClickable(true);
-            activityRef.get().openAccountButton.setBackgroundResource(2130837536);
+            activityRef.get().openAccountButton.setBackgroundResource(R.drawable.btn_chage_shape_bule_4370c1);
 
             if (msg.what == 546) {
                 ResultVo resultVo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),

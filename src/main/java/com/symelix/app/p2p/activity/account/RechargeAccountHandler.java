@@ -3,6 +3,7 @@ package com.symelix.app.p2p.activity.account;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.model.CustInfoExistInfo;
 import com.symelix.app.p2p.util.GJsonUtil;
 
@@ -30,7 +31,7 @@ class RechargeAccountHandler extends Handler {
                     activityRef.get().messageDialog.showMessage("请开通实名认证");
                     activityRef.get().getSubmitButton().setClickable(false);
                     activityRef.get().getSubmitButton().setText("请开通实名认证");
-                    activityRef.get().getSubmitButton().setTextColor(activityRef.get().getSubmitButton().getResources().getColor(2131099669));
+                    activityRef.get().getSubmitButton().setTextColor(activityRef.get().getSubmitButton().getResources().getColor(R.color.gray1));
                 }
             } else {
                 activityRef.get().messageDialog.showMessage(

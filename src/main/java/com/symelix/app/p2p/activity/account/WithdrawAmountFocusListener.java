@@ -3,6 +3,7 @@ package com.symelix.app.p2p.activity.account;
 import android.view.View;
 import android.widget.EditText;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.util.SLUtils;
 
 import java.math.BigDecimal;
@@ -17,7 +18,7 @@ class WithdrawAmountFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         switch (v.getId()) {
-            case 2131165916:
+            case R.id.withdraw_amount:
                 if (!hasFocus) {
                     EditText amountEdit = (EditText) v;
                     //获取提现金额
