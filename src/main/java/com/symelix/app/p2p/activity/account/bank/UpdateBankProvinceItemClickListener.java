@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.symelix.app.p2p.model.City;
 
-class ProvinceItemClickListener2 implements
+class UpdateBankProvinceItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final UpdateBankActivity updateBankActivity;
-	ProvinceItemClickListener2(UpdateBankActivity updateBankActivity) {
+	UpdateBankProvinceItemClickListener(UpdateBankActivity updateBankActivity) {
 		super();
 		this.updateBankActivity = updateBankActivity;
 	}

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.symelix.app.p2p.model.City;
 
-class CityItemClickListener2 implements
+class UpdateBankCityItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final UpdateBankActivity updateBankActivity;
-	CityItemClickListener2(UpdateBankActivity updateBankActivity) {
+	UpdateBankCityItemClickListener(UpdateBankActivity updateBankActivity) {
 		super();
 		this.updateBankActivity = updateBankActivity;
 	}
