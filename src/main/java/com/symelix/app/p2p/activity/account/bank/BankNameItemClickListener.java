@@ -3,8 +3,6 @@ package com.symelix.app.p2p.activity.account.bank;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.symelix.app.p2p.model.BankCardInfo;
-
 class BankNameItemClickListener implements AdapterView.OnItemClickListener {
 
 	final UpdateBankActivity updateBankActivity;
@@ -17,9 +15,9 @@ class BankNameItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		updateBankActivity.bankNameEdit.setText(((BankCardInfo) updateBankActivity.bankCards.get(position))
+		updateBankActivity.bankNameEdit.setText(updateBankActivity.bankCards.get(position)
 				.getBankName());
-		updateBankActivity.selectedBank = (BankCardInfo) updateBankActivity.bankCards.get(position);
+		updateBankActivity.selectedBank = updateBankActivity.bankCards.get(position);
 		updateBankActivity.popWindow.closePopWindow();
 	}
 }

@@ -3,8 +3,6 @@ package com.symelix.app.p2p.activity.account.bank;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.symelix.app.p2p.model.City;
-
 class UpdateBankCityItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final UpdateBankActivity updateBankActivity;
@@ -15,7 +13,7 @@ class UpdateBankCityItemClickListener implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {
-			updateBankActivity.selectedCity = (City) updateBankActivity.cities.get(position);
+			updateBankActivity.selectedCity = updateBankActivity.cities.get(position);
 			updateBankActivity.cityEdit.setText(updateBankActivity.selectedCity
 					.getParameter_name());
 			updateBankActivity.popWindow.closePopWindow();

@@ -3,8 +3,6 @@ package com.symelix.app.p2p.activity.account.bank;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.symelix.app.p2p.model.City;
-
 class UpdateBankProvinceItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final UpdateBankActivity updateBankActivity;
@@ -15,14 +13,14 @@ class UpdateBankProvinceItemClickListener implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {
-			updateBankActivity.selectedProvince = (City) updateBankActivity.provinces.get(position);
+			updateBankActivity.selectedProvince = updateBankActivity.provinces.get(position);
 			updateBankActivity.cities = updateBankActivity.paramDao
 					.queryCities(updateBankActivity.buildCitySql(updateBankActivity.selectedProvince.getId()));
-			updateBankActivity.selectedCity = (City) updateBankActivity.cities.get(0);
+			updateBankActivity.selectedCity = updateBankActivity.cities.get(0);
 			
 			updateBankActivity.provinceEdit.setText(updateBankActivity.selectedProvince
 					.getParameter_name());
-			updateBankActivity.cityEdit.setText(((City) updateBankActivity.cities.get(0))
+			updateBankActivity.cityEdit.setText(updateBankActivity.cities.get(0)
 					.getParameter_name());
 			updateBankActivity.popWindow.closePopWindow();
 		}
