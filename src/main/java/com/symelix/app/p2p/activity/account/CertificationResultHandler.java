@@ -28,7 +28,7 @@ class CertificationResultHandler extends Handler {
             }
 
             if (msg.what == 546) {
-                ResultVo resultVo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),
+                ResultVo resultVo = GJsonUtil.toObject(msg.obj.toString(),
                         ResultVo.class);
                 if (resultVo.getValue("success") != null) {
                     SlAlterDialogUtil.ShowDialog(activityRef.get(), "实名认证成功", true);

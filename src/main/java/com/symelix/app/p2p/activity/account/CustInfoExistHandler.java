@@ -28,7 +28,7 @@ class CustInfoExistHandler extends Handler {
 				activity.loadingDialog.dismiss();
 			}
 			if (msg.what == 546) {
-				CustInfoExistInfo info = (CustInfoExistInfo) GJsonUtil.toObject(msg.obj.toString(), CustInfoExistInfo.class);
+				CustInfoExistInfo info = GJsonUtil.toObject(msg.obj.toString(), CustInfoExistInfo.class);
 				MyApplication.getInstance().setCustInfoExistInfo(info);
 				activity.showAccountInfo(info);
 			} else {

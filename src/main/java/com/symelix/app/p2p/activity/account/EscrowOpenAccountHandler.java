@@ -29,7 +29,7 @@ class EscrowOpenAccountHandler extends Handler {
             activityRef.get().openAccountButton.setBackgroundResource(R.drawable.btn_chage_shape_bule_4370c1);
 
             if (msg.what == 546) {
-                ResultVo resultVo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),
+                ResultVo resultVo = GJsonUtil.toObject(msg.obj.toString(),
                         ResultVo.class);
                 if (resultVo.getValue("success") == null) {
                     activityRef.get().messageDialog.showMessage((String) resultVo.getValue("message"));

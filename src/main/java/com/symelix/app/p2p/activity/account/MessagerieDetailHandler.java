@@ -27,7 +27,7 @@ class MessagerieDetailHandler extends Handler {
         MessagerieDetailActivity activity = activityRef.get();
 
             if (msg.what == 546) {
-                ResultVo resultVo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
+                ResultVo resultVo = GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
                 if (resultVo.getValue("success") == null) {
                     activity.messageDialog.showMessage(resultVo.getValue("message").toString());
                 }

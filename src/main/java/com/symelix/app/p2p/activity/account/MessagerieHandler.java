@@ -33,7 +33,7 @@ class MessagerieHandler extends Handler {
             activity.refreshView.onFooterRefreshComplete();
 
             if (msg.what == 546) {
-                MessagerieInfo info = (MessagerieInfo) GJsonUtil.toObject(msg.obj.toString(), MessagerieInfo.class);
+                MessagerieInfo info = GJsonUtil.toObject(msg.obj.toString(), MessagerieInfo.class);
                 ArrayList<Messages> target = info.getData();
                 if (target.size() < 1) {
                     //数据列表不够一条，提示没有更多消息

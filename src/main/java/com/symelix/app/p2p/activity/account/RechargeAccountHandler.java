@@ -25,7 +25,7 @@ class RechargeAccountHandler extends Handler {
             }
 
             if (msg.what == 546) {
-                CustInfoExistInfo exist = (CustInfoExistInfo) GJsonUtil.toObject(msg.obj.toString(),
+                CustInfoExistInfo exist = GJsonUtil.toObject(msg.obj.toString(),
                         CustInfoExistInfo.class);
                 if (!"0".equals(exist.getAccountIs())) {
                     activityRef.get().messageDialog.showMessage("请开通实名认证");

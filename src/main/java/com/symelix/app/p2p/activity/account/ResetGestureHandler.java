@@ -28,7 +28,7 @@ class ResetGestureHandler extends Handler {
 
             ResetGestureActivity activity = activityRef.get();
             if (msg.what == 546) {
-                ResultVo resultVo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),
+                ResultVo resultVo = GJsonUtil.toObject(msg.obj.toString(),
                         ResultVo.class);
 
                 if (resultVo.getValue("success") == null) {

@@ -30,7 +30,7 @@ class UserInfoHandler extends Handler {
 			try {
 				JSONObject result = new JSONObject(msg.obj.toString()).getJSONObject("result");
 				if (result.has("success")) {
-					CustInfo custInfo = (CustInfo) GJsonUtil.toObject(result.getString("message"), CustInfo.class);
+					CustInfo custInfo = GJsonUtil.toObject(result.getString("message"), CustInfo.class);
 					custInfo.setHeadImage(result.getString("photoUrl"));
 					custInfo.setLoginPassword(MyApplication.getInstance().getCustInfo().getLoginPassword());
 					MyApplication.getInstance().setCustInfo(custInfo);

@@ -32,7 +32,7 @@ class WithdrawBankListHandler extends Handler {
             if (msg.what == 546) {
                 String dataText = msg.obj.toString();
                 activity.accountInfo = new HashMap<String, String>();
-                BankListInfo bankListInfo = (BankListInfo) GJsonUtil.toObject(dataText,
+                BankListInfo bankListInfo = GJsonUtil.toObject(dataText,
                         BankListInfo.class);
                 activity.bankList = bankListInfo.getBankList();
                 //默认首张银行卡被选中

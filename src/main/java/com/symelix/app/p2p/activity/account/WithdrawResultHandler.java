@@ -27,7 +27,7 @@ class WithdrawResultHandler extends Handler {
             if (msg.what == 546) {
                 String result = msg.obj.toString();
                 try {
-                    ResultVo resultVo = (ResultVo) GJsonUtil.toObject(result, ResultVo.class);
+                    ResultVo resultVo = GJsonUtil.toObject(result, ResultVo.class);
 
                     if (resultVo.getValue("success") == null) {
                         activityRef.get().messageDialog.showMessage((String) resultVo.getValue("message"));

@@ -31,7 +31,7 @@ class PaymentDetailsHandler extends Handler {
 		}
 		// 546 marks a successful response; anything else is a failed request
 		if (msg.what == 546) {
-			PaymentDetailsInfo detailsInfo = (PaymentDetailsInfo) GJsonUtil.toObject(msg.obj.toString(), PaymentDetailsInfo.class);
+			PaymentDetailsInfo detailsInfo = GJsonUtil.toObject(msg.obj.toString(), PaymentDetailsInfo.class);
 			ArrayList<PaymentDetails> tempList = detailsInfo.getData();
 			if (tempList.size()<=0) {
 				activityRef.get().messageDialog.showMessage("没有更多数据了");

@@ -31,7 +31,7 @@ class WithdrawRecordHandler extends Handler {
 		}
 		// 546 marks a successful response; anything else is a failed request
 		if (msg.what == 546) {
-			WithdrawRecordInfo info = (WithdrawRecordInfo) GJsonUtil.toObject(msg.obj.toString(), WithdrawRecordInfo.class);
+			WithdrawRecordInfo info = GJsonUtil.toObject(msg.obj.toString(), WithdrawRecordInfo.class);
 			ArrayList<WithdrawRecord> tempList = info.getData();
 			if (tempList.size()<=0) {
 				activityRef.get().messageDialog.showMessage("没有更多数据了");

@@ -26,7 +26,7 @@ class ResultHandler extends Handler {
 				activityRef.get().loadingDialog.dismiss();
 			}
 			if (msg.what == 546) {
-				ResultVo resultVo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),
+				ResultVo resultVo = GJsonUtil.toObject(msg.obj.toString(),
 						ResultVo.class);
 				if (resultVo.getValue("success") != null) {
 					AddBankActivity activity = activityRef.get();

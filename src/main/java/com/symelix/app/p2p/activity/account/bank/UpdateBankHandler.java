@@ -29,7 +29,7 @@ class UpdateBankHandler extends Handler {
 			// 546: 请求成功
 			if (msg.what==546) {
 				String content = msg.obj.toString();
-				ResultVo vo = (ResultVo) GJsonUtil.toObject(content,
+				ResultVo vo = GJsonUtil.toObject(content,
 						ResultVo.class);
 				if (null != vo.getValue("success")) {
 					//更新本地缓存的数据
