@@ -7,9 +7,6 @@ import android.os.Message;
 import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.activity.login.LoginActivity;
 import com.symelix.app.p2p.application.MyApplication;
-import com.symelix.app.p2p.model.AccountInfo;
-import com.symelix.app.p2p.model.CustInfo;
-import com.symelix.app.p2p.model.CustInfoExistInfo;
 
 import java.lang.ref.WeakReference;
 
@@ -39,10 +36,10 @@ class CertificationHandler extends Handler {
                 activity.authStatus = Integer.parseInt(msg.obj.toString());
                 if (activity.authStatus == 3) {
                     activity.messageDialog.showMessage("您账户实名认证次数超过三次，已被暂时冻结，请联系客服");
-                    MyApplication.getInstance().setCustInfo((CustInfo) null);
-                    MyApplication.getInstance().setCustInfoExistInfo((CustInfoExistInfo) null);
-                    MyApplication.getInstance().setPendingCustInfo((CustInfo) null);
-                    MyApplication.getInstance().setAccountInfo((AccountInfo) null);
+                    MyApplication.getInstance().setCustInfo(null);
+                    MyApplication.getInstance().setCustInfoExistInfo(null);
+                    MyApplication.getInstance().setPendingCustInfo(null);
+                    MyApplication.getInstance().setAccountInfo(null);
                     MyApplication.getInstance().getGestureManager().clear();
                     activity.startActivity(new Intent(activity,
                             LoginActivity.class));
