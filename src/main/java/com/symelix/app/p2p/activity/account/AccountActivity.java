@@ -93,7 +93,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	private Handler custInfoHandler = new CustInfoExistHandler(this);
 	private Handler uploadHandler = new HeadImageHandler(this);
 	private boolean pushDisabled = false;
-	private Handler loginHandler2 = new UserInfoHandler(this);
+	private Handler loginHandler = new UserInfoHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -199,7 +199,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("mobile", MyApplication.getInstance().getCustInfo().getMobile());
 		params.put("loginPassword", MyApplication.getInstance().getCustInfo().getLoginPassword());
-		this.sendRequest(ApiEndpoint.Login.getUrl(), null, params, "login", loginHandler2, false, "正在加载....");
+		this.sendRequest(ApiEndpoint.Login.getUrl(), null, params, "login", loginHandler, false, "正在加载....");
 	}
 
 	public void loadCustInfo(){
