@@ -36,9 +36,9 @@ import roboguice.inject.InjectView;
 public class WithdrawActivity extends BaseActivity implements View.OnClickListener {
 
 	@InjectView(R.id.withdraw_bank) TextView cardInput;				//提现银行卡
-	@InjectView(R.id.withdraw_available) TextView feeText;			//可提现金额
+	@InjectView(R.id.withdraw_available) TextView availableText;		//可提现金额
 	@InjectView(R.id.withdraw_amount) EditText amountEdit;			//提现金额
-	@InjectView(R.id.withdraw_deduct) TextView noticeText;			//实际扣除金额
+	@InjectView(R.id.withdraw_deduct) TextView deductText;			//实际扣除金额
 	@InjectView(R.id.withdraw_password) EditText passwordEdit;		//交易密码
 	@InjectView(R.id.withdraw_submit) Button submitButton;
 

@@ -22,13 +22,13 @@ class WithdrawAmountFocusListener implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     EditText amountEdit = (EditText) v;
                     //获取提现金额
-                    String withdrawFee = amountEdit.getText().toString();
-                    if (SLUtils.isAmount(withdrawFee)) {
-                        BigDecimal amount = new BigDecimal(withdrawFee);
+                    String amountText = amountEdit.getText().toString();
+                    if (SLUtils.isAmount(amountText)) {
+                        BigDecimal amount = new BigDecimal(amountText);
                         //加上两元
                         BigDecimal deduct = amount.add(new BigDecimal(2));
                         //失去焦点时显示计算后的金额
-                        activity.noticeText.setText(SLUtils.fmtMicrometer(deduct.toString()) + "元");
+                        activity.deductText.setText(SLUtils.fmtMicrometer(deduct.toString()) + "元");
                     }
                 }
                 break;

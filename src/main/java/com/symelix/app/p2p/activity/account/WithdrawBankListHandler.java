@@ -67,7 +67,7 @@ class WithdrawBankListHandler extends Handler {
                                 .toString();
                         activity.accountInfo.put("accountAvailable", accountAvailable);
                         //刷新页面可提现金额
-                        activity.feeText.setText(
+                        activity.availableText.setText(
                                 accountAvailable + "元");
                     } else {
                         activityRef.get().showBindBankDialog();
