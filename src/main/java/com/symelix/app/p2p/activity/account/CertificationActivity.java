@@ -25,7 +25,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 	@InjectView(R.id.real_name_edit_text) EditText nameEdit;				//真实姓名输入框
 	@InjectView(R.id.id_card_edit_text) EditText idCardEdit;				//身份证号码输入框
 	@InjectView(R.id.submit_button) Button submitButton;
-	int authStatus=0;
+	int authCount=0;
 
 	private Handler verifyHandler = new CertificationResultHandler(this);
 	private Handler authCountHandler = new CertificationHandler(this);

@@ -33,8 +33,8 @@ class CertificationHandler extends Handler {
             }
 
             if (msg.what == 546) {
-                activity.authStatus = Integer.parseInt(msg.obj.toString());
-                if (activity.authStatus == 3) {
+                activity.authCount = Integer.parseInt(msg.obj.toString());
+                if (activity.authCount == 3) {
                     activity.messageDialog.showMessage("您账户实名认证次数超过三次，已被暂时冻结，请联系客服");
                     MyApplication.getInstance().setCustInfo(null);
                     MyApplication.getInstance().setCustInfoExistInfo(null);
