@@ -13,10 +13,10 @@ class RechargeBankItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        activity.bankInput.setText((CharSequence) activity.bankNames.get(arg2));
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.bankInput.setText(activity.bankNames.get(position));
         //获取当前所选银行code
-        activity.bankCode = Constant.BANK_CODE[arg2];
+        activity.bankCode = Constant.BANK_CODE[position];
         activity.popWindow.closePopWindow();
     }
 }

@@ -11,8 +11,8 @@ class WithdrawBankItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        activity.selectedBank = activity.bankList.get(arg2);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.selectedBank = activity.bankList.get(position);
         activity.fillBankCard(activity.selectedBank, activity.cardInput);
         activity.bankPopWindow.closePopWindow();
     }
