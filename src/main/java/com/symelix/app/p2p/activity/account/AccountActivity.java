@@ -227,10 +227,9 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 				Cursor cursor = managedQuery(uri,new String[] { MediaStore.Images.Media.DATA }, null, null, null);
 				int pos = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				cursor.moveToFirst();
-				String value = cursor.getString(pos);
 				
 				//跳转至剪切界面
-				clipPath = value;
+				clipPath = cursor.getString(pos);
 				Intent intent=new Intent(this,ClipActivity.class);
 				intent.putExtra("path",clipPath);
 				startActivityForResult(intent, 2);
