@@ -93,7 +93,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	private Handler custInfoHandler = new CustInfoExistHandler(this);
 	private Handler uploadHandler = new HeadImageHandler(this);
 	private boolean pushDisabled = false;
-	private Handler loginHandler2 = new UserInfoHandler(this);
+	private Handler loginHandler = new UserInfoHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -199,7 +199,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("mobile", MyApplication.getInstance().getCustInfo().getMobile());
 		params.put("loginPassword", MyApplication.getInstance().getCustInfo().getLoginPassword());
-		this.sendRequest(ApiEndpoint.Login.getUrl(), null, params, "login", loginHandler2, false, "正在加载....");
+		this.sendRequest(ApiEndpoint.Login.getUrl(), null, params, "login", loginHandler, false, "正在加载....");
 	}
 
 	public void loadCustInfo(){
@@ -227,10 +227,9 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 				Cursor cursor = managedQuery(uri,new String[] { MediaStore.Images.Media.DATA }, null, null, null);
 				int pos = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				cursor.moveToFirst();
-				String value = cursor.getString(pos);
 				
 				//跳转至剪切界面
-				clipPath = value;
+				clipPath = cursor.getString(pos);
 				Intent intent=new Intent(this,ClipActivity.class);
 				intent.putExtra("path",clipPath);
 				startActivityForResult(intent, 2);
@@ -282,7 +281,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 				this.messageDialog.showMessage("您已经实名认证");
 			}
 			break;
-		case 2131165217:	//修改手机号码
+		case R.id.personal_account_mobile:	//修改手机号码
 			startActivity(new Intent(this, BindMobileActivity.class));
 			break;
 		case R.id.personal_account_9:	//邮箱

@@ -3,6 +3,7 @@ package com.symelix.app.p2p.activity.account;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.model.CustInfoExistInfo;
 import com.symelix.app.p2p.util.GJsonUtil;
 
@@ -24,13 +25,13 @@ class RechargeAccountHandler extends Handler {
             }
 
             if (msg.what == 546) {
-                CustInfoExistInfo exist = (CustInfoExistInfo) GJsonUtil.toObject(msg.obj.toString(),
+                CustInfoExistInfo exist = GJsonUtil.toObject(msg.obj.toString(),
                         CustInfoExistInfo.class);
                 if (!"0".equals(exist.getAccountIs())) {
                     activityRef.get().messageDialog.showMessage("请开通实名认证");
                     activityRef.get().getSubmitButton().setClickable(false);
                     activityRef.get().getSubmitButton().setText("请开通实名认证");
-                    activityRef.get().getSubmitButton().setTextColor(activityRef.get().getSubmitButton().getResources().getColor(2131099669));
+                    activityRef.get().getSubmitButton().setTextColor(activityRef.get().getSubmitButton().getResources().getColor(R.color.gray1));
                 }
             } else {
                 activityRef.get().messageDialog.showMessage(
