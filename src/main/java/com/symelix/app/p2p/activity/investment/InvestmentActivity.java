@@ -21,7 +21,7 @@ import roboguice.inject.InjectView;
 /**
  * 投资管理-投资中页面
  */
-@ContentView(2130903087)
+@ContentView(R.layout.investment_activity)
 public class InvestmentActivity extends BaseActivity implements View.OnClickListener {
 
 	// Field Injection
@@ -62,7 +62,7 @@ public class InvestmentActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void initViews() {
 		super.initViews();
-		rightView.setText(this.getString(2131296416));
+		rightView.setText(this.getString(R.string.title_investment));
 
 		// 声明fragment 分散标
 		fragments.add(disperseFragment);

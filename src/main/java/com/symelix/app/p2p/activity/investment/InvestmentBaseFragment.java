@@ -31,7 +31,7 @@ public class InvestmentBaseFragment extends RoboFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903130, null);
+		View view = inflater.inflate(R.layout.project_layout, null);
 		return view;
 	}
 

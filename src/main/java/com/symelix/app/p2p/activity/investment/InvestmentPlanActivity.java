@@ -23,7 +23,7 @@ import roboguice.inject.InjectView;
 /**
  * 投资计划列表
  */
-@ContentView(2130903088)
+@ContentView(R.layout.investment_plan_activity)
 public class InvestmentPlanActivity extends BaseActivity implements OnFooterRefreshListener, OnHeaderRefreshListener {
 	@InjectView(R.id.invest_mange_list2)
 	private ListView listView;
@@ -52,13 +52,13 @@ public class InvestmentPlanActivity extends BaseActivity implements OnFooterRefr
 		parameters.put("start", String.valueOf(3 * pageIndex));
 		parameters.put("length", "4");
 		sendRequest(ApiEndpoint.findAllTypeOneWealthPlan.getUrl(), parameters, null,
-				"FindAllReleaseWealthPlan", requestListener, true, getString(2131296510));
+				"FindAllReleaseWealthPlan", requestListener, true, getString(R.string.message_loading));
 	}
 
 	@Override
 	protected void initViews() {
 		super.initViews();
-		rightView.setText(getString(2131296457));
+		rightView.setText(getString(R.string.title_investment_plan));
 
 	}
 

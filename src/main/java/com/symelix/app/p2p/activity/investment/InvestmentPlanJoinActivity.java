@@ -41,7 +41,7 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 	@InjectView(R.id.surplus_count) private TextView remainAmountText;
 	@InjectView(R.id.progress_text) private TextView progressPercentText;
 	@InjectView(R.id.year_rate) private TextView yearRateText;
-	@InjectView(2131165629) private TextView repaymentText;
+	@InjectView(R.id.repayment_text) private TextView repaymentText;
 	@InjectView(R.id.project_term) private TextView termText;
 	@InjectView(R.id.lock_tv_day) private TextView maturityText;
 	@InjectView(R.id.project_date) private TextView investorCountText;
@@ -50,9 +50,9 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 	
 	@InjectView(R.id.investtext) TextView availableText;
 	@InjectView(R.id.plan_txt_title) TextView tipText;
-	@InjectView(2131165600) EditText amountEdit;
+	@InjectView(R.id.amount_edit) EditText amountEdit;
 	@InjectView(R.id.licai_choose) private CheckBox agreeCheckBox;
-	@InjectView(2131165604) private TextView protocolLink;
+	@InjectView(R.id.protocol_link) private TextView protocolLink;
 	@InjectView(R.id.add_plan_btn) private Button submitButton;
 	private DismissHandler accountHandler=new InvestmentPlanAccountHandler(this, this);
 	private DismissHandler joinHandler=new InvestmentPlanJoinHandler(this, this);
@@ -193,7 +193,7 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 		case R.id.add_plan_btn:
 			submitJoin();		
 			break;
-		case 2131165604:
+		case R.id.protocol_link:
 			Intent i_read=new Intent(this, ManagementServiceProtocolActivity.class);
 			startActivity(i_read);
 			break;
