@@ -17,7 +17,7 @@ import roboguice.inject.InjectView;
 /**
  * 债权转让
  */
-@ContentView(2130903063)
+@ContentView(R.layout.claim_transfer_protocol_activity)
 public class ClaimTransferProtocolActivity extends BaseActivity implements View.OnClickListener {
     @InjectView(R.id.webView)
     WebView webView;
@@ -40,7 +40,7 @@ public class ClaimTransferProtocolActivity extends BaseActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
-        rightView.setText(getString(2131296365));
+        rightView.setText(getString(R.string.title_claim_transfer_protocol));
 
         closeButton.setOnClickListener(this);
         webView.setWebViewClient(webViewClient);

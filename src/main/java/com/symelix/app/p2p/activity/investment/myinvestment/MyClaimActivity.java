@@ -20,7 +20,7 @@ import roboguice.inject.InjectView;
 /**
  * 我的债权
  */
-@ContentView(2130903114)
+@ContentView(R.layout.my_claim_activity)
 public class MyClaimActivity extends BaseActivity implements View.OnClickListener {
     @InjectView(R.id.bidingTab)
     TextView bidingTab;
@@ -50,7 +50,7 @@ public class MyClaimActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initViews() {
         super.initViews();
-        rightView.setText(getString(2131296594));
+        rightView.setText(getString(R.string.title_my_claim));
         fragments.add(bidingFragment);
         fragments.add(recyclingFragment);
         fragments.add(endingFragment);
@@ -58,9 +58,9 @@ public class MyClaimActivity extends BaseActivity implements View.OnClickListene
         tabs[1] = recyclingTab;
         tabs[2] = endingTab;
 
-        bidingTab.setText(getString(2131296570));
-        recyclingTab.setText(getString(2131296572));
-        endingTab.setText(getString(2131296571));
+        bidingTab.setText(getString(R.string.tab_claim_biding));
+        recyclingTab.setText(getString(R.string.tab_claim_recycling));
+        endingTab.setText(getString(R.string.tab_claim_ending));
 
         pager.setAdapter(new FragmentPagerAdpter(getSupportFragmentManager(), fragments));
         pager.setCurrentItem(0);

@@ -18,7 +18,7 @@ import roboguice.inject.InjectView;
 /**
  * 我的投资
  */
-@ContentView(2130903117)
+@ContentView(R.layout.my_investment_activity)
 public class MyInvestmentActivity extends BaseActivity implements View.OnClickListener {
 
     @InjectView(R.id.myClaimItem)
@@ -64,7 +64,7 @@ public class MyInvestmentActivity extends BaseActivity implements View.OnClickLi
     protected void initViews() {
         super.initViews();
         loadWealthAccount();
-        rightView.setText(getString(2131296595));
+        rightView.setText(getString(R.string.title_my_investment));
         myClaimItem.setOnClickListener(this);
         claimTransferItem.setOnClickListener(this);
         investmentPlanItem.setOnClickListener(this);

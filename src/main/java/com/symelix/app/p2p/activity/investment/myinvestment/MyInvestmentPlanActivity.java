@@ -22,7 +22,7 @@ import java.util.HashMap;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903118)
+@ContentView(R.layout.my_investment_plan_activity)
 public class MyInvestmentPlanActivity extends BaseActivity implements View.OnClickListener, OnFooterRefreshListener, OnHeaderRefreshListener {
     @InjectView(R.id.refreshView)
     PullToRefreshView refreshView;
@@ -46,13 +46,13 @@ public class MyInvestmentPlanActivity extends BaseActivity implements View.OnCli
         p.put("length", "10");
         p.put("custId", custId);
         sendRequest(ApiEndpoint.FindCustAllWealthPlan.getUrl(), p, null, "findCustAllWealthPlan", responseHandler, true,
-                getString(2131296510));
+                getString(R.string.message_loading));
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        rightView.setText(getString(2131296457));
+        rightView.setText(getString(R.string.title_investment_plan));
     }
 
     @Override

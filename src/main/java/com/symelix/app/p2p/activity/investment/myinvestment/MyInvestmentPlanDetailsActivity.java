@@ -22,7 +22,7 @@ import java.util.HashMap;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903119)
+@ContentView(R.layout.my_investment_plan_details_activity)
 public class MyInvestmentPlanDetailsActivity extends BaseActivity implements View.OnClickListener {
     @InjectView(R.id.scrollView)
     ScrollView scrollView;
@@ -123,7 +123,7 @@ public class MyInvestmentPlanDetailsActivity extends BaseActivity implements Vie
         p.put("custId", custId);
         p.put("planId", planId);
         sendRequest(ApiEndpoint.FindCustWealthPlanDetail.getUrl(), p, null, "FindCustWealthPlanDetail", detailHandler, true,
-                getString(2131296510));
+                getString(R.string.message_loading));
     }
 
     private void loadLoans() {
@@ -135,7 +135,7 @@ public class MyInvestmentPlanDetailsActivity extends BaseActivity implements Vie
         p.put("start", "0");
         p.put("length", "100");
         sendRequest(ApiEndpoint.FindCustWealthPlanAllLoan.getUrl(), p, null, "FindCustWealthPlanAllLoan", loanHandler, true,
-                getString(2131296510));
+                getString(R.string.message_loading));
     }
 
     private void loadFundFlow() {
@@ -147,13 +147,13 @@ public class MyInvestmentPlanDetailsActivity extends BaseActivity implements Vie
         p.put("planId", planId);
         p.put("length", String.valueOf(pageSize));
         sendRequest(ApiEndpoint.FindCustWealthPlanFundFlow.getUrl(), p, null, "FindCustWealthPlanFundFlow", fundFlowHandler, true,
-                getString(2131296510));
+                getString(R.string.message_loading));
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        rightView.setText(2131296582);
+        rightView.setText(R.string.title_my_investment_plan_details);
         serviceProtocolLink.setOnClickListener(this);
         protocolLink.setOnClickListener(this);
         fundFlowLink.setOnClickListener(this);
