@@ -29,7 +29,7 @@ import java.util.HashMap;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903052)
+@ContentView(R.layout.bid_activity)
 public class BidActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.switchText)
 	TextView hintText;
@@ -129,14 +129,14 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	protected void initViews() {
 		super.initViews();
 		bidButton.setOnClickListener(this);
-		bidButton.setBackgroundResource(2130837558);
+		bidButton.setBackgroundResource(R.drawable.edt_shape_allgray);
 		bidButton.setClickable(false);
 		agreementLink.setOnClickListener(this);
 		agreeCheckBox.setOnClickListener(this);
 		protocolLink.setOnClickListener(this);
 		agreementLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
 		protocolLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
-		rightView.setText(getString(2131296445));
+		rightView.setText(getString(R.string.title_bid));
 		fillMaxButton.setOnClickListener(this);
 		loadBidDetail();
 	}
@@ -144,8 +144,8 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	public void showConfirmDialog() {
 		ConfirmDialog confirmDialog = new ConfirmDialog(this);
 		confirmDialog.setTitle("\u6295\u6807\u786e\u8ba4");
-		confirmDialog.setPositiveText(getString(2131296661));
-		confirmDialog.setNegativeText(getString(2131296353));
+		confirmDialog.setPositiveText(getString(R.string.confirm));
+		confirmDialog.setNegativeText(getString(R.string.cancel));
 		confirmDialog.setOnConfirmListener(new BidConfirmClickListener(this));
 		confirmDialog.setMessage("\u4e00\u65e6\u786e\u8ba4\u6295\u6807,\u5c06\u65e0\u6cd5\u53d6\u6d88,\u662f\u5426\u786e\u8ba4?");
 		confirmDialog.create().show();
@@ -166,16 +166,16 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 		case R.id.agreeServiceProtocolButton:	//同意协议点击事件
 			if (agreeCheckBox.isChecked()&&!"\u62db\u6807\u5df2\u622a\u6b62".equals(bidStatusText.getText().toString())) {
 				bidButton.setClickable(true);
-				bidButton.setBackgroundResource(2130837536);
+				bidButton.setBackgroundResource(R.drawable.btn_chage_shape_bule_4370c1);
 			} else {
 				bidButton.setClickable(false);
-				bidButton.setBackgroundResource(2130837558);
+				bidButton.setBackgroundResource(R.drawable.edt_shape_allgray);
 			}
 			break;
 		case R.id.commitTenderButton:
 			ConfirmDialog cd = new ConfirmDialog(this);
-			cd.setPositiveText(getString(2131296661));
-			cd.setNegativeText(getString(2131296353));
+			cd.setPositiveText(getString(R.string.confirm));
+			cd.setNegativeText(getString(R.string.cancel));
 			Intent i = Util.checkUserActivity(this, cd);
 
 			if (i != null) {
@@ -198,8 +198,8 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 						int y=inBigDecimal.compareTo(yongBigDecimal);
 						if(y==1){
 							ConfirmDialog dialog = new ConfirmDialog(this);
-							dialog.setPositiveText(getString(2131296661));
-							dialog.setNegativeText(getString(2131296353));
+							dialog.setPositiveText(getString(R.string.confirm));
+							dialog.setNegativeText(getString(R.string.cancel));
 							dialog.setMessage("\u53ef\u7528\u91d1\u989d\u4e0d\u8db3\u662f\u5426\u5145\u503c\uff1f");
 							dialog.setOnConfirmListener(new BidFinishListener(this));
 							dialog.create().show();

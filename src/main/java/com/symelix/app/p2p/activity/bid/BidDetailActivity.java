@@ -26,7 +26,7 @@ import roboguice.inject.InjectView;
  * 
  * 标的投资详情
  */
-@ContentView(2130903053)
+@ContentView(R.layout.bid_detail_activity)
 public class BidDetailActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.purpose)
 	TextView purposeText;	//借款用途
@@ -64,7 +64,7 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	TextView repayStatusText; //还款状态
 	@InjectView(R.id.Vincentv)
 	TextView annualRateText; //借款协议利率
-	@InjectView(2131165359)
+	@InjectView(R.id.loan_info_text)
 	TextView loanInfoText;
 	@InjectView(R.id.listOne)
 	ListView creditListView; //信用内容
@@ -111,7 +111,7 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	TextView loanTypeText;
 	@InjectView(R.id.strategyFour)
 	TextView remainTimeText;
-	@InjectView(2131165319)
+	@InjectView(R.id.bid_button)
 	Button bidButton; // 立即投标按钮
 	@InjectView(R.id.progressBar1)
 	ProgressBar progressBar;
@@ -184,7 +184,7 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void initViews() {
 		super.initViews();
-		rightView.setText(getString(2131296339));
+		rightView.setText(getString(R.string.title_bid_detail));
 		bidButton.setOnClickListener(this);
 	}
 
@@ -200,7 +200,7 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131165319:
+		case R.id.bid_button:
 			onBidClick();
 			break;
 		}

@@ -29,7 +29,7 @@ import roboguice.inject.InjectView;
  * 
  * 标的列表
  */
-@ContentView(2130903066)
+@ContentView(R.layout.disperse_activity)
 public class DisperseActivity extends BaseActivity implements View.OnClickListener,OnFooterRefreshListener,OnHeaderRefreshListener {
 	@InjectView(R.id.projectListView)
 	ListView projectListView;
@@ -72,16 +72,16 @@ public class DisperseActivity extends BaseActivity implements View.OnClickListen
 
 	// 生成筛选的popWindow
 	final View buildFilterView() {
-		View view = LayoutInflater.from(this).inflate(2130903124,null);
+		View view = LayoutInflater.from(this).inflate(R.layout.pop_investment_conditon_show,null);
 		InvestmentCondtionUtil.intView(bidTypeFilter, minTermFilter,maxTermFilter, minRateFilter, maxRateFilter,creditLevelFilter, view,filterCheckedListener);
 		return view;
 	}
 	@Override
 	protected void initViews() {
 		super.initViews();
-		rightView.setText(getString(2131296453));
+		rightView.setText(getString(R.string.title_disperse));
 		backView.setOnClickListener(this);
-		Drawable dr = getResources().getDrawable(2130837666);
+		Drawable dr = getResources().getDrawable(R.drawable.shuanxuan);
 		dr.setBounds(0, 0, dr.getMinimumWidth(), dr.getMinimumHeight());
 		titleView.setCompoundDrawables(dr, null, null, null); // 下拉箭头
 		filterPopup = new MyPopWindow();
