@@ -31,8 +31,7 @@ public class InvestmentBaseFragment extends RoboFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.project_layout, null);
-		return view;
+		return inflater.inflate(R.layout.project_layout, null);
 	}
 
 }

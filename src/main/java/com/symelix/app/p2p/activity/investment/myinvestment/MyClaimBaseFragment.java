@@ -23,7 +23,6 @@ public class MyClaimBaseFragment extends RoboFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.my_claim_fragment, null);
-        return v;
+        return inflater.inflate(R.layout.my_claim_fragment, null);
     }
 }
