@@ -34,7 +34,7 @@ class BuyResultHandler extends Handler
 			}
 			if (msg.what == 546)
 			{
-				ResultVo vo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
+				ResultVo vo = GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
 				if (vo.getValue("success") == null)
 				{
 					activityRef.get().messageDialog.showMessage((String) vo.getValue("message"));

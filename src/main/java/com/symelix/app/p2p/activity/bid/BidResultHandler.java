@@ -28,7 +28,7 @@ class BidResultHandler extends Handler {
                 activityRef.get().loadingDialog.dismiss();// 消除loading事件
             }// 如果有loading事件，进行消除
 			if (msg.what == 546) { // 异步返回码为成功时
-				ResultVo result = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),
+				ResultVo result = GJsonUtil.toObject(msg.obj.toString(),
 						ResultVo.class);// 将获得的String强制转换为有数据的对象
 
 				if (result.getValue("success") == null) { // 如果返回值中没有success参数，则认为失败

@@ -41,7 +41,7 @@ class InvestmentPlanHandler extends DismissHandler {
 				ArrayList<InvestmentPlanInfo> loads=new ArrayList<InvestmentPlanInfo>();
 				for (int i = 0; i < array.length(); i++) {
 					Object json=array.get(i);
-					InvestmentPlanInfo plan=(InvestmentPlanInfo) GJsonUtil.toObject(json.toString(), InvestmentPlanInfo.class);
+					InvestmentPlanInfo plan=GJsonUtil.toObject(json.toString(), InvestmentPlanInfo.class);
 					loads.add(plan);
 				}
 				if(loads.size()<1)

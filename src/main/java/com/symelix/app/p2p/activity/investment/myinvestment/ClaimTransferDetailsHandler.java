@@ -33,7 +33,7 @@ class ClaimTransferDetailsHandler extends Handler {
                 // 获取请求的数据
                 String strJson = msg.obj.toString();
                 activityRef.get().contentScrollView.setVisibility(View.VISIBLE);
-                FindMakeOverInfo findMakeOverInfo = (FindMakeOverInfo) GJsonUtil
+                FindMakeOverInfo findMakeOverInfo = GJsonUtil
                         .toObject(strJson, FindMakeOverInfo.class);
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 ClaimTransferDetailsActivity detailsActivity = activityRef.get();

@@ -27,7 +27,7 @@ class ClaimTransferSubmitHandler extends Handler {
             }
             if (msg.what == 546) {
                 String msgJson = msg.obj.toString();
-                ResultVo resultVo = (ResultVo) GJsonUtil.toObject(msgJson,
+                ResultVo resultVo = GJsonUtil.toObject(msgJson,
                         ResultVo.class);
                 if (null == resultVo.getValue("success")) {
                     activityRef.get().messageDialog.showMessage((String) resultVo

@@ -3,8 +3,6 @@ package com.symelix.app.p2p.activity.investment.myinvestment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.symelix.app.p2p.model.DisCountScaleInfo;
-
 class DiscountScaleItemClickListener implements AdapterView.OnItemClickListener {
 
     final ClaimTransferDetailsActivity activity;
@@ -15,7 +13,7 @@ class DiscountScaleItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.selectedScale = (DisCountScaleInfo) activity.discountScales.get(position);
+        activity.selectedScale = activity.discountScales.get(position);
         activity.scaleSelectText.setText(activity.selectedScale
                 .getParameterName());
         activity.calculateTransferAmount(activity.selectedScale);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.symelix.app.p2p.activity.BaseActivity;
 import com.symelix.app.p2p.activity.DismissHandler;
-import com.symelix.app.p2p.model.DisCountScaleInfo;
 import com.symelix.app.p2p.util.ProjectJsonChage;
 
 class DiscountScaleRequestHandler extends DismissHandler {
@@ -26,7 +25,7 @@ class DiscountScaleRequestHandler extends DismissHandler {
             String discountScaleStr = msg.obj.toString();
             detailsActivity.discountScales = ProjectJsonChage
                     .getCountScaleInfos(discountScaleStr);
-            detailsActivity.selectedScale = (DisCountScaleInfo) detailsActivity.discountScales
+            detailsActivity.selectedScale = detailsActivity.discountScales
                     .get(0);
             detailsActivity.scaleSelectText
                     .setText(detailsActivity.selectedScale.getParameterName());
