@@ -159,7 +159,7 @@ public class FinancingClaimTransfersDetailActivity extends BaseActivity implemen
 		HashMap<String, String> paramsMap = new HashMap<String, String>();// 借款申请id
 		paramsMap.put("id", loanApplyId);
 		sendRequest(ApiEndpoint.FINDONELOAN.getUrl(), paramsMap, null,
-				"FINDONELOAN", detailHandler, true, "正在加载...");
+				"FINDONELOAN", companyInfoHandler, true, "正在加载...");
 
 	}
 
@@ -181,7 +181,7 @@ public class FinancingClaimTransfersDetailActivity extends BaseActivity implemen
 		rightView.setText("转让明细");
 		transferButton.setOnClickListener(this);
 	}
-	private TransferDetailHandler detailHandler = new TransferDetailHandler(this);
+	private CompanyInfoHandler companyInfoHandler = new CompanyInfoHandler(this);
 
 	private Handler makeoverHandler = new TransferDetailHandler2(this);
 

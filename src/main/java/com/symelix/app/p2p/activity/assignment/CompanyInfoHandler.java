@@ -18,11 +18,11 @@ import org.json.JSONObject;
  *  债权转让的标的信息
  * 
  */
-class TransferDetailHandler extends Handler
+class CompanyInfoHandler extends Handler
 {
 	WeakReference<FinancingClaimTransfersDetailActivity> activityRef;
 
-	public TransferDetailHandler(FinancingClaimTransfersDetailActivity activity)
+	public CompanyInfoHandler(FinancingClaimTransfersDetailActivity activity)
 	{
 		activityRef = new WeakReference<FinancingClaimTransfersDetailActivity>(activity);
 	}
