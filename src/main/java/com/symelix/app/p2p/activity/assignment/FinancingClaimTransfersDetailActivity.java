@@ -183,7 +183,7 @@ public class FinancingClaimTransfersDetailActivity extends BaseActivity implemen
 	}
 	private CompanyInfoHandler companyInfoHandler = new CompanyInfoHandler(this);
 
-	private Handler makeoverHandler = new TransferDetailHandler2(this);
+	private Handler makeoverHandler = new TransferDetailHandler(this);
 
      @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

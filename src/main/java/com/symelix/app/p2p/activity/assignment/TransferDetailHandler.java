@@ -21,10 +21,10 @@ import org.json.JSONObject;
 /**
  * 转让详情
  */
-class TransferDetailHandler2 extends Handler {
+class TransferDetailHandler extends Handler {
 	WeakReference<FinancingClaimTransfersDetailActivity> activityRef;
 
-	public TransferDetailHandler2(FinancingClaimTransfersDetailActivity activity) {
+	public TransferDetailHandler(FinancingClaimTransfersDetailActivity activity) {
 		activityRef = new WeakReference<FinancingClaimTransfersDetailActivity>(
 				activity);
 	}
