@@ -195,12 +195,12 @@ public class ClaimTransferDetailsActivity extends BaseActivity implements View.O
 	
 	String transferAmountInput = "";
 	
-	private View.OnKeyListener calendarKeyListener = new ClaimTransferKeyListener(this);
+	private View.OnKeyListener calendarKeyListener = new CalendarKeyListener(this);
 	private View.OnClickListener prevMonthListener = new PreviousMonthClickListener(this);
 	private View.OnClickListener nextMonthListener = new NextMonthClickListener(this);
 	private OnDateSelectedListener dateSelectListener = new DatePickListener(this);
 	private AdapterView.OnItemClickListener scaleItemClickListener = new DiscountScaleItemClickListener(this);
-	private View.OnKeyListener scaleKeyListener = new ClaimTransferDetailsKeyListener(this);
+	private View.OnKeyListener scaleKeyListener = new DiscountScaleKeyListener(this);
 	private DismissHandler requestCallback = new DiscountScaleRequestHandler(this, this);
 	private ClaimTransferSubmitHandler submitCallback = new ClaimTransferSubmitHandler(this);
 	private ClaimTransferDetailsHandler titleCallback = new ClaimTransferDetailsHandler(this);

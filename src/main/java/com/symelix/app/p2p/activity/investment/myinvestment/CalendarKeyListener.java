@@ -3,11 +3,11 @@ package com.symelix.app.p2p.activity.investment.myinvestment;
 import android.view.KeyEvent;
 import android.view.View;
 
-class ClaimTransferKeyListener implements View.OnKeyListener {
+class CalendarKeyListener implements View.OnKeyListener {
 
     final ClaimTransferDetailsActivity activity;
 
-    ClaimTransferKeyListener(ClaimTransferDetailsActivity claimTransferDetailsActivity) {
+    CalendarKeyListener(ClaimTransferDetailsActivity claimTransferDetailsActivity) {
         activity = claimTransferDetailsActivity;
     }
 

@@ -3,11 +3,11 @@ package com.symelix.app.p2p.activity.investment.myinvestment;
 import android.view.KeyEvent;
 import android.view.View;
 
-class ClaimTransferDetailsKeyListener implements View.OnKeyListener {
+class DiscountScaleKeyListener implements View.OnKeyListener {
 
     final ClaimTransferDetailsActivity activity;
 
-    ClaimTransferDetailsKeyListener(
+    DiscountScaleKeyListener(
             ClaimTransferDetailsActivity claimTransferDetailsActivity) {
         activity = claimTransferDetailsActivity;
     }
