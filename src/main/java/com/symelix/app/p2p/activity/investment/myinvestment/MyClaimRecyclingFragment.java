@@ -20,7 +20,7 @@ public class MyClaimRecyclingFragment extends MyClaimBaseFragment {
         HashMap<String, String> p = new HashMap<String, String>();
         p.put("custId", MyApplication.getInstance().getCustInfo().getId());
         p.put("tenderType", "散标投资");
-        activity.sendRequest(ApiEndpoint.FINDALLRECYCLELOANBYCUSTID.getUrl(), p, null, "FINDALLRECYCLELOANBYCUSTID", new MyClaimHandler(
+        activity.sendRequest(ApiEndpoint.FINDALLRECYCLELOANBYCUSTID.getUrl(), p, null, "FINDALLRECYCLELOANBYCUSTID", new MyClaimRecyclingHandler(
                 activity, this.listView, this), true, "正在加载...");
     }
 

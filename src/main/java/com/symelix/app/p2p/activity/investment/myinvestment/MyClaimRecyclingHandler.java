@@ -16,12 +16,12 @@ import org.json.JSONObject;
 /**
  * 我的债权中回款中列表处理器
  */
-class MyClaimHandler extends Handler {
+class MyClaimRecyclingHandler extends Handler {
     WeakReference<MyClaimActivity> activityRef;
     ListView listView;
     MyClaimRecyclingFragment recyclingFragment;
 
-    public MyClaimHandler(MyClaimActivity myClaimActivity,
+    public MyClaimRecyclingHandler(MyClaimActivity myClaimActivity,
                           ListView listView, MyClaimRecyclingFragment recyclingFragment) {
         activityRef = new WeakReference<MyClaimActivity>(myClaimActivity);
         this.listView = listView;
