@@ -101,7 +101,7 @@ public class FinancingClaimTransfersActivity extends BaseActivity implements
 					confirm1.setTitle("");
 					confirm1.setPositiveText(getString(R.string.dialog_confirm_text));
 					confirm1.setNegativeText(getString(R.string.dialog_cancel_text));
-					confirm1.setOnPositiveListener(new RetryClickListener(this));
+					confirm1.setOnPositiveListener(new RechargeClickListener(this));
 					confirm1.setMessage("购买金额必须小于可用金额,是否要充值?");
 					confirm1.build().show();
 					

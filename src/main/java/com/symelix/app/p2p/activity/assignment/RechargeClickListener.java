@@ -2,11 +2,11 @@ package com.symelix.app.p2p.activity.assignment;
 
 import android.content.DialogInterface;
 
-class RetryClickListener implements DialogInterface.OnClickListener
+class RechargeClickListener implements DialogInterface.OnClickListener
 {
 	final FinancingClaimTransfersActivity activity;
 	
-    RetryClickListener(FinancingClaimTransfersActivity activity)
+    RechargeClickListener(FinancingClaimTransfersActivity activity)
 	{
 		this.activity = activity;
 	}
