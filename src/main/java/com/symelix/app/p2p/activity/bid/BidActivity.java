@@ -201,7 +201,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 							dialog.setPositiveText(getString(R.string.confirm));
 							dialog.setNegativeText(getString(R.string.cancel));
 							dialog.setMessage("\u53ef\u7528\u91d1\u989d\u4e0d\u8db3\u662f\u5426\u5145\u503c\uff1f");
-							dialog.setOnConfirmListener(new BidFinishListener(this));
+							dialog.setOnConfirmListener(new BidRechargeListener(this));
 							dialog.create().show();
 						}else{
 							showConfirmDialog();

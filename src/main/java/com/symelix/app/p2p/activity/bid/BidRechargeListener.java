@@ -3,13 +3,13 @@ package com.symelix.app.p2p.activity.bid;
 import android.content.DialogInterface;
 
 /**
- * 投标完成链接事件
+ * 可用金额不足时关闭投标页并去充值
  */
-class BidFinishListener implements DialogInterface.OnClickListener {
+class BidRechargeListener implements DialogInterface.OnClickListener {
 
     final BidActivity activity;
 
-    BidFinishListener(BidActivity activity) {
+    BidRechargeListener(BidActivity activity) {
         this.activity = activity;// 获得目标Activity
     }
 
