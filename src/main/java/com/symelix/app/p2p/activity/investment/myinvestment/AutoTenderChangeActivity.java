@@ -153,8 +153,8 @@ public class AutoTenderChangeActivity extends BaseActivity implements View.OnCli
 	 * 输入框字符改变事件监听器
 	 */
 	private TextWatcher amountTextWatcher = new AmountInputWatcher(this);
-	ArrayList<String> beginCreditLevels;
-	ArrayList<String> endCreditLevels;
+	ArrayList<String> deadlineOptions;
+	ArrayList<String> creditLevelOptions;
 
 	private DismissHandler requestCallback = new AutoTenderCreateHandler(this, this);
 
@@ -255,8 +255,8 @@ public class AutoTenderChangeActivity extends BaseActivity implements View.OnCli
 
 	private void loadIntentData() {
 		autoTenderEntity = (AutoTenderEntity) getIntent().getSerializableExtra("AutoTenderChangeActivity.OLD_AUTOTENDER_INFO");
-		beginCreditLevels = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_tender_deadline)));
-		endCreditLevels = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_tender_credit_scope)));
+		deadlineOptions = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_tender_deadline)));
+		creditLevelOptions = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_tender_credit_scope)));
 	}
 
 	/**
@@ -510,19 +510,19 @@ public class AutoTenderChangeActivity extends BaseActivity implements View.OnCli
 			decreaseTenderMoney();
 			break;
 		case R.id.di_auto_deadline_begin:
-			showCreditLevelPopup(deadlineBeginText, beginCreditLevels,
+			showCreditLevelPopup(deadlineBeginText, deadlineOptions,
 					new AutoTenderItemClickListener(this, R.id.di_auto_deadline_begin));
 			break;
 		case R.id.di_auto_deadline_end:
-			showCreditLevelPopup(deadlineEndText, beginCreditLevels,
+			showCreditLevelPopup(deadlineEndText, deadlineOptions,
 					new AutoTenderItemClickListener(this, R.id.di_auto_deadline_end));
 			break;
 		case R.id.di_credit_level_begin:
-			showCreditLevelPopup(creditLevelBeginText, endCreditLevels,
+			showCreditLevelPopup(creditLevelBeginText, creditLevelOptions,
 					new AutoTenderItemClickListener(this, R.id.di_credit_level_begin));
 			break;
 		case R.id.di_credit_level_end:
-			showCreditLevelPopup(creditLevelEndText, endCreditLevels,
+			showCreditLevelPopup(creditLevelEndText, creditLevelOptions,
 					new AutoTenderItemClickListener(this, R.id.di_credit_level_end));
 			break;
 		case R.id.submit_auto_bid:

@@ -19,16 +19,16 @@ class AutoTenderItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (n) {
             case R.id.di_auto_deadline_begin:
-                activity.deadlineBeginText.setText(activity.beginCreditLevels.get(position));
+                activity.deadlineBeginText.setText(activity.deadlineOptions.get(position));
                 break;
             case R.id.di_auto_deadline_end:
-                activity.deadlineEndText.setText(activity.beginCreditLevels.get(position));
+                activity.deadlineEndText.setText(activity.deadlineOptions.get(position));
                 break;
             case R.id.di_credit_level_begin:
-                activity.creditLevelBeginText.setText(activity.endCreditLevels.get(position));
+                activity.creditLevelBeginText.setText(activity.creditLevelOptions.get(position));
                 break;
             case R.id.di_credit_level_end:
-                activity.creditLevelEndText.setText(activity.endCreditLevels.get(position));
+                activity.creditLevelEndText.setText(activity.creditLevelOptions.get(position));
                 break;
             default:
                 break;
