@@ -8,16 +8,16 @@ import com.symelix.app.p2p.R;
 class AutoTenderItemClickListener implements AdapterView.OnItemClickListener {
 
     final AutoTenderChangeActivity activity;
-    private int n;
+    private int viewId;
 
-    public AutoTenderItemClickListener(AutoTenderChangeActivity activity, int n) {
+    public AutoTenderItemClickListener(AutoTenderChangeActivity activity, int viewId) {
         this.activity = activity;
-        this.n = n;
+        this.viewId = viewId;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        switch (n) {
+        switch (viewId) {
             case R.id.di_auto_deadline_begin:
                 activity.deadlineBeginText.setText(activity.deadlineOptions.get(position));
                 break;
