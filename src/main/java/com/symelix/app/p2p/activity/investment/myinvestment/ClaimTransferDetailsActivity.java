@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -321,7 +322,7 @@ public class ClaimTransferDetailsActivity extends BaseActivity implements View.O
 			datePopWindow.loadPopWindow(createCalendarView(), endDateLayout, endDateLayout.getWidth(),0);
 			break;
 		case R.id.scale_select_text:
-			scalePopWindow.loadPopWindow(createScaleListView(), scaleSelectText, scaleSelectText.getWidth(),-2);
+			scalePopWindow.loadPopWindow(createScaleListView(), scaleSelectText, scaleSelectText.getWidth(),ViewGroup.LayoutParams.WRAP_CONTENT);
 			break;
 		case R.id.account_agreement_check:
 			if(!agreeCheck.isChecked()){
