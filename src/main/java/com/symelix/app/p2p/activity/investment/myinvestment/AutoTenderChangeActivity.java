@@ -449,7 +449,6 @@ public class AutoTenderChangeActivity extends BaseActivity implements View.OnCli
 			params.put("custId", MyApplication.getInstance().getCustInfo().getId());
 			params.put("tenderAmount", String.valueOf(autoTenderEntity.getEachTenderMoney()));
 			params.put("loanType", autoTenderEntity.getBidTypeServer());
-			params.put("tenderAmount", String.valueOf(autoTenderEntity.getEachTenderMoney()));
 			params.put("minYearRate", String.valueOf(autoTenderEntity.getInterestBegin()));
 			params.put("maxYearRate", String.valueOf(autoTenderEntity.getInterestEnd()));
 			params.put("minLoanTerms", String.valueOf(autoTenderEntity.getDeadlineBegin()));
