@@ -19,8 +19,8 @@ class InvestmentPagerListener implements ViewPager.OnPageChangeListener {
 	 * 选中的页签
 	 */
 	@Override
-	public void onPageSelected(int arg0) {
-		switch (arg0) {
+	public void onPageSelected(int position) {
+		switch (position) {
 		case 0:
 			//侧滑切换页签
 			TextViewUtil.changeBg(activity, R.id.disperse_tab, activity.tabViews);
