@@ -40,7 +40,7 @@ class BidInfoHandler extends Handler {
 				try {
 					JSONObject json = new JSONObject(jsonString);// 转换成JSON对象
 					activity.loanTitleText.setText(json.getString("loanTitle"));// 设置借款标题
-					activity.scrollView.setVisibility(android.view.View.VISIBLE);// 设置主容器可见
+					activity.scrollView.setVisibility(View.VISIBLE);// 设置主容器可见
 					DecimalFormat df = new DecimalFormat("0.00");
 					activity.creditLevelText.setText(// 设置借款金额
 							SLUtils.fmtMicrometer(json
