@@ -32,9 +32,9 @@ import roboguice.inject.InjectView;
 @ContentView(R.layout.bid_activity)
 public class BidActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.switchText)
-	TextView hintText;
+	TextView creditLevelText;
 	@InjectView(R.id.contentText)
-	TextView noticeText;
+	TextView bidTypeText;
 	@InjectView(R.id.TenderDetailScrollView)
 	ScrollView scrollView;
 	DayNumberCountdown countdownTimer;
@@ -47,17 +47,17 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.text)
 	TextView loanTitleText;
 	@InjectView(R.id.creditLevel)
-	TextView creditLevelText;
-	@InjectView(R.id.strategyOne)
 	TextView approveAmountText;
-	@InjectView(R.id.strategyTwo)
+	@InjectView(R.id.strategyOne)
 	TextView yearRateText;
+	@InjectView(R.id.strategyTwo)
+	TextView bidLimitText;
 	@InjectView(R.id.strategyFive)
 	TextView bidStatusText;
 	@InjectView(R.id.strategyThree)
-	TextView loanTypeText;
+	TextView progressText;
 	@InjectView(R.id.strategyFour)
-	TextView remainTimeText;
+	TextView bidderCountText;
 	@InjectView(R.id.agreeServiceProtocolButton)
 	private CheckBox agreeCheckBox; // 同意协议 按钮
 	@InjectView(R.id.input)
@@ -65,7 +65,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.maxTenderButton)
 	private Button fillMaxButton; // 全额投标
 	@InjectView(R.id.bidRemainAmount)
-	TextView totalAmountText;
+	TextView termText;
 	@InjectView(R.id.commitTenderButton)
 	private Button bidButton; // 提交投标
 	@InjectView(R.id.progressBar1)

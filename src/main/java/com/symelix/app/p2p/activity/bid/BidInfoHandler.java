@@ -42,20 +42,20 @@ class BidInfoHandler extends Handler {
 					activity.loanTitleText.setText(json.getString("loanTitle"));// 设置借款标题
 					activity.scrollView.setVisibility(View.VISIBLE);// 设置主容器可见
 					DecimalFormat df = new DecimalFormat("0.00");
-					activity.creditLevelText.setText(// 设置借款金额
+					activity.approveAmountText.setText(// 设置借款金额
 							SLUtils.fmtMicrometer(json
 									.getString("approveAmount")));
-					activity.approveAmountText
+					activity.yearRateText
 							.setText(df.format(json.getDouble("yearRate") * 100));// 设置年利率
 					BigDecimal alreadyTenderAmount = new BigDecimal(
 							json.getString("alreadyTenderAmount"));// 已投金额
 					activity.bidLimit = new BigDecimal(
 							json.getString("approveAmount"))
 							.subtract(alreadyTenderAmount);// 待投金额
-					activity.yearRateText.setText(// 设置待投金额显示
+					activity.bidLimitText.setText(// 设置待投金额显示
 							SLUtils.fmtMicrometer(String
 									.valueOf(activity.bidLimit)));
-					activity.totalAmountText.setText(// 设置借款期限
+					activity.termText.setText(// 设置借款期限
 							json.getString("approveTerm"));
 					double alreadyTenderScale = json
 							.getDouble("alreadyTenderScale");
@@ -67,27 +67,27 @@ class BidInfoHandler extends Handler {
 							times[0], times[1], times[2], times[3],
 							activity.bidStatusText);
 					activity.countdownTimer.startTime();
-					activity.loanTypeText
+					activity.progressText
 							.setText(((int) Math.floor(100 * alreadyTenderScale) + "%"));// 设置借款进度显示
 					activity.progressBar
 							.setProgress((int) (100 * alreadyTenderScale));// 设置进度条
-					activity.remainTimeText
+					activity.bidderCountText
 							.setText(json.getString("alreadyTenderPeoples")
 									+ "人");// 设置投标人数显示
 					activity.infoText.setText(SLUtils.fmtMicrometer(json
 							.getString("accountAvailable")) + "元");// 设置可用余额显示
 					activity.availableBalanceText.setText(json
 							.getString("accountAvailable"));// 设置可用余额
-					activity.hintText.setText(json.getString("creditLevel"));// 设置信用等级
+					activity.creditLevelText.setText(json.getString("creditLevel"));// 设置信用等级
 					String bidType = json.getString("bidType");// 设置实/信标志
 					if (bidType != null && !"".equals(bidType)) {
 						if (bidType.substring(0, 1).equals("实")) {
-                            activity.noticeText.setText("实");
+                            activity.bidTypeText.setText("实");
                         } else {
-                            activity.noticeText.setText("信");
+                            activity.bidTypeText.setText("信");
                         }
 					} else {
-                        activity.noticeText.setVisibility(View.GONE);
+                        activity.bidTypeText.setVisibility(View.GONE);
                     }
 
 					activity.pendingItems = new Object[] { alreadyTenderScale,// 设置选中待投标的进度信息
