@@ -87,30 +87,30 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	@InjectView(R.id.RZScrollView)
 	ScrollView contentScrollView;	//滚动条
 	@InjectView(R.id.switchText)
-	TextView hintText;
+	TextView creditLevelText;
 	@InjectView(R.id.contentText)
-	TextView noticeText;
+	TextView bidTypeText;
 	@InjectView(R.id.informationBoardText)
 	TextView remainAmountText; //剩余本息
 	DayNumberCountdown countdownTimer;
 	@InjectView(R.id.text)
 	TextView loanTitleText;
 	@InjectView(R.id.creditLevel)
-	TextView creditLevelText;
-	@InjectView(R.id.strategyOne)
 	TextView approveAmountText;
-	@InjectView(R.id.bidRemainAmount)
-	TextView totalAmountText;
-	@InjectView(R.id.myRefundableBalance)
-	TextView balanceText;
-	@InjectView(R.id.strategyTwo)
+	@InjectView(R.id.strategyOne)
 	TextView yearRateText;
-	@InjectView(R.id.strategyFive)
-	TextView approveTermText;
-	@InjectView(R.id.strategyThree)
+	@InjectView(R.id.bidRemainAmount)
+	TextView termText;
+	@InjectView(R.id.myRefundableBalance)
 	TextView loanTypeText;
+	@InjectView(R.id.strategyTwo)
+	TextView bidLimitText;
+	@InjectView(R.id.strategyFive)
+	TextView bidStatusText;
+	@InjectView(R.id.strategyThree)
+	TextView progressText;
 	@InjectView(R.id.strategyFour)
-	TextView remainTimeText;
+	TextView bidderCountText;
 	@InjectView(R.id.bid_button)
 	Button bidButton; // 立即投标按钮
 	@InjectView(R.id.progressBar1)

@@ -47,42 +47,42 @@ class LoanDetailHandler extends Handler {
 					JSONObject json = new JSONObject(jsonString);
 					JSONObject loanTitleInfo = json// 解析loanTitle的值
 							.getJSONObject("resLoanTitleMap");
-                    activity.creditLevelText.setText(// 设置creditLevelText的值
+                    activity.approveAmountText.setText(// 设置借款金额
 							SLUtils.fmtMicrometer(
 									df.format(new BigDecimal(loanTitleInfo
 											.getString("approveAmount")))));// 获取借款金额
-                    activity.approveAmountText.setText(// 获取年利率
+                    activity.yearRateText.setText(// 获取年利率
 							df.format(loanTitleInfo.getDouble("yearRate") * 100));
-                    activity.totalAmountText.setText(// 获取借款期限
+                    activity.termText.setText(// 获取借款期限
 							loanTitleInfo.getString("approveTerm"));
                     activity.loanTitleText.setText(// 获取借款名称
 							loanTitleInfo.getString("loanTitle"));
 					String bidType = loanTitleInfo.getString("bidType");// 获取实/信标识
 					if (bidType != null && !"".equals(bidType)) {
 						if (bidType.substring(0, 1).equals("实")) {
-                            activity.noticeText.setText("实");
+                            activity.bidTypeText.setText("实");
                         } else {
-                            activity.noticeText.setText("信");
+                            activity.bidTypeText.setText("信");
                         }
 					} else {
-                        activity.noticeText.setVisibility(android.view.View.GONE);
+                        activity.bidTypeText.setVisibility(android.view.View.GONE);
                     }
-                    activity.balanceText.setText(// 借款类型
+                    activity.loanTypeText.setText(// 借款类型
 							loanTitleInfo.getString("loanType"));
-                    activity.approveTermText.setText("");
+                    activity.bidStatusText.setText("");
 					BigDecimal approveAmount = new BigDecimal(loanTitleInfo
 							.getString("approveAmount"));
 					BigDecimal remainderPrincipal = new BigDecimal(loanTitleInfo
 							.getString("remainderPrincipal"));
-                    activity.yearRateText.setText(SLUtils.fmtMicrometer(df// 获取待投金额
+                    activity.bidLimitText.setText(SLUtils.fmtMicrometer(df// 获取待投金额
 							.format(remainderPrincipal)));
 					if (remainderPrincipal.compareTo(new BigDecimal(0)) <= 0) {// 待投金额小于等于0
                         activity.bidButton.setVisibility(android.view.View.GONE);// 隐藏投标
-                        activity.approveTermText.setText("招标已截止");
+                        activity.bidStatusText.setText("招标已截止");
 					} else if (loanTitleInfo.getString("loanStatus").equals(
 							"流标")) {// 已流标
                         activity.bidButton.setVisibility(android.view.View.GONE);// 隐藏投标
-                        activity.approveTermText.setText("流标");
+                        activity.bidStatusText.setText("流标");
 					} else {// 正常情况下
 						long[] times = DateUtilSL.getTimeDayMin(DateUtilSL// 获取剩余天
 								.getDateByLong(Long.valueOf(loanTitleInfo
@@ -92,18 +92,18 @@ class LoanDetailHandler extends Handler {
 						}
 						activity.countdownTimer = new DayNumberCountdown(
 								activity, times[0], times[1], times[2],
-								times[3], activity.approveTermText);// 倒计时开启
+								times[3], activity.bidStatusText);// 倒计时开启
                         activity.countdownTimer.startTime();
 					}
-                    activity.hintText.setText(loanTitleInfo// 获取信用等级
+                    activity.creditLevelText.setText(loanTitleInfo// 获取信用等级
 							.getString("creditLevel"));
 					double alreadyTenderScale = loanTitleInfo// 获取已投的百分比
 							.getDouble("alreadyTenderScale");
-                    activity.loanTypeText
+                    activity.progressText
 							.setText(((int) Math.floor(100
 									* alreadyTenderScale) + "%"));// 设置已投百分比
                     activity.progressBar.setProgress((int) (100 * alreadyTenderScale));// 设置转圈进度条
-                    activity.remainTimeText.setText(loanTitleInfo// 获取投标人数
+                    activity.bidderCountText.setText(loanTitleInfo// 获取投标人数
 							.getString("alreadyTenderPeoples")
 							+ "人");
                     activity.genderText.setText(loanTitleInfo// 获取借款用途
