@@ -91,7 +91,7 @@ public class BidDetailActivity extends BaseActivity implements View.OnClickListe
 	@InjectView(R.id.contentText)
 	TextView bidTypeText;
 	@InjectView(R.id.informationBoardText)
-	TextView remainAmountText; //剩余本息
+	TextView recordCountText; //投标记录数
 	DayNumberCountdown countdownTimer;
 	@InjectView(R.id.text)
 	TextView loanTitleText;

@@ -37,9 +37,9 @@ class BidRecordListHandler extends Handler {
 					JSONObject json = new JSONObject(jsonString);// 将返回的结果String转成JSON对象
 					JSONArray tenderAmountArray = json.getJSONArray("data");// 获取数组中的所有值
 					activityRef.get().contentScrollView.scrollTo(0, 0);
-                    activity.remainAmountText.setText("0");
+                    activity.recordCountText.setText("0");
 					if (tenderAmountArray.length() >= 1) {
-                        activity.remainAmountText.setText(tenderAmountArray.length() + "");
+                        activity.recordCountText.setText(tenderAmountArray.length() + "");
 
 						activity.recordListView// 为view设置动态adapter
 								.setAdapter(new TenderRecordAdapter(activity,
@@ -47,7 +47,7 @@ class BidRecordListHandler extends Handler {
 						Util.setListViewHeightBasedOnChildren(activity.recordListView);
 					}
 				} catch (Exception e) {
-                    activity.remainAmountText.setText("0");
+                    activity.recordCountText.setText("0");
 				}
 			} else {
 				activityRef.get().messageDialog.showMessage(activityRef.get().defaultErrorMessage);// 调起提示框
