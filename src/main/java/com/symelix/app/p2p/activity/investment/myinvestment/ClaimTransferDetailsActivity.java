@@ -101,54 +101,54 @@ public class ClaimTransferDetailsActivity extends BaseActivity implements View.O
 	DisCountScaleInfo selectedScale;
 	
 	/**
-	 * 	转让价格
+	 * 	借款标题
 	 */
 	@InjectView(R.id.claim_transfer_price_text)
-	TextView transferPriceText;
+	TextView loanTitleText;
 	
 	/**
-	 * 	借款利率
+	 * 	借款金额
 	 */
 	@InjectView(R.id.claim_rate_text)
-	TextView transferRateText;
+	TextView approveAmountText;
 	
 	/**
-	 * 	转让期限
+	 * 	年利率
 	 */
 	@InjectView(R.id.claim_date_text)
-	TextView transferDateText;
+	TextView yearRateText;
+	
+	/**
+	 * 	借款期限
+	 */
+	@InjectView(R.id.transfer_term_text)
+	TextView approveTermText;
+	
+	
+	/**
+	 * 	剩余期数
+	 */
+	@InjectView(R.id.claim_transfer_amount_text2)
+	TextView remainderTermsText;
+	
 	
 	/**
 	 * 	还款方式
 	 */
-	@InjectView(R.id.transfer_term_text)
-	TextView transferTermText;
-	
-	
-	/**
-	 * 	转让金额
-	 */
-	@InjectView(R.id.claim_transfer_amount_text2)
-	TextView transferAmountText;
-	
-	
-	/**
-	 * 	转让收益
-	 */
 	@InjectView(R.id.account_amount_text)
-	TextView transferProfitText;
+	TextView repaymentMethodText;
 	
 	/**
-	 * 	折让比例
+	 * 	已收利息
 	 */
 	@InjectView(R.id.discount_rate_text)
-	TextView discountRateText;
+	TextView paidInterestText;
 	
 	/**
-	 * 	折让金额
+	 * 	待收本息
 	 */
 	@InjectView(R.id.discount_amount_text)
-	TextView discountAmountText;
+	TextView remainderAmountText;
 	
 	/**
 	 * 	转让金额值
@@ -181,7 +181,7 @@ public class ClaimTransferDetailsActivity extends BaseActivity implements View.O
 	Button submitButton;
 	
 	@InjectView(R.id.discount_scale_text)
-	TextView discountScaleText;
+	TextView creditLevelText;
 	
 	@InjectView(R.id.discount_scale_layout)
 	RelativeLayout discountScaleLayout;
@@ -190,7 +190,7 @@ public class ClaimTransferDetailsActivity extends BaseActivity implements View.O
 	 * 	实/信标识
 	 */
 	@InjectView(R.id.begin_credit_levels)
-	TextView beginCreditLevels;
+	TextView bidTypeText;
 	
 	double feeRate = 0.02;
 	

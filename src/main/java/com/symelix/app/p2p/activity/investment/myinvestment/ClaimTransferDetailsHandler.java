@@ -37,42 +37,42 @@ class ClaimTransferDetailsHandler extends Handler {
                         .toObject(strJson, FindMakeOverInfo.class);
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 ClaimTransferDetailsActivity detailsActivity = activityRef.get();
-                detailsActivity.transferPriceText.setText(findMakeOverInfo
+                detailsActivity.loanTitleText.setText(findMakeOverInfo
                         .getLoanTitle());
-                detailsActivity.transferRateText.setText(SLUtils
+                detailsActivity.approveAmountText.setText(SLUtils
                         .fmtMicrometer(findMakeOverInfo.getApproveAmount()));
-                detailsActivity.discountScaleText.setText(findMakeOverInfo
+                detailsActivity.creditLevelText.setText(findMakeOverInfo
                         .getCreditLevel());
-                detailsActivity.transferDateText.setText(decimalFormat
+                detailsActivity.yearRateText.setText(decimalFormat
                         .format(new BigDecimal(findMakeOverInfo.getYearRate() * 100)));
-                detailsActivity.transferTermText.setText(findMakeOverInfo
+                detailsActivity.approveTermText.setText(findMakeOverInfo
                         .getApproveTerm());
-                detailsActivity.transferAmountText.setText(findMakeOverInfo
+                detailsActivity.remainderTermsText.setText(findMakeOverInfo
                         .getRemainderTerms() + "个月");
                 detailsActivity.transferAmountInput = new BigDecimal(String.valueOf(findMakeOverInfo.getCurrentValue())).multiply(new BigDecimal(String.valueOf(findMakeOverInfo.getTenderScale())))+"";
                 detailsActivity.transferAmountValueText
                         .setText(SLUtils.fmtMicrometer(detailsActivity.transferAmountInput) + "元");
-                detailsActivity.transferProfitText.setText(findMakeOverInfo
+                detailsActivity.repaymentMethodText.setText(findMakeOverInfo
                         .getRepaymentMethod());
-                detailsActivity.discountRateText.setText(SLUtils
+                detailsActivity.paidInterestText.setText(SLUtils
                         .fmtMicrometer(findMakeOverInfo
                                 .getPaidInterest()) + "元");
                 BigDecimal redeemInterest = new BigDecimal(findMakeOverInfo
                         .getRemainderInterest()).setScale(2, BigDecimal.ROUND_DOWN);
                 BigDecimal redeemPrincipal = new BigDecimal(findMakeOverInfo
                         .getRemainderPrincipal()).setScale(2, BigDecimal.ROUND_DOWN);
-                detailsActivity.discountAmountText.setText(SLUtils
+                detailsActivity.remainderAmountText.setText(SLUtils
                         .fmtMicrometer(redeemInterest.add(redeemPrincipal)
                                 .toString()) + "元");
 
-                String creditLevelStr = findMakeOverInfo.getBidType();
-                if (null == creditLevelStr || "".equals(creditLevelStr)) {
-                    detailsActivity.beginCreditLevels.setVisibility(View.GONE);
+                String bidType = findMakeOverInfo.getBidType();
+                if (null == bidType || "".equals(bidType)) {
+                    detailsActivity.bidTypeText.setVisibility(View.GONE);
                 } else {
-                    if (creditLevelStr.substring(0, 1).equals("实")) {
-                        detailsActivity.beginCreditLevels.setText("实");
+                    if (bidType.substring(0, 1).equals("实")) {
+                        detailsActivity.bidTypeText.setText("实");
                     } else {
-                        detailsActivity.beginCreditLevels.setText("信");
+                        detailsActivity.bidTypeText.setText("信");
                     }
                 }
 
