@@ -186,17 +186,17 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 				if(amount.equals("")){
 					messageDialog.showMessage("\u8bf7\u8f93\u5165\u91d1\u989d");
 				}else{
-					BigInteger bigInteger=new BigInteger(amount);
-					BigInteger big=new BigInteger("50");
-					BigInteger bigTemp=bigInteger.remainder(big);
-					int in=bigInteger.compareTo(big);
-					if(!bigTemp.toString().equals("0")||in==-1){
+					BigInteger tenderAmount=new BigInteger(amount);
+					BigInteger step=new BigInteger("50");
+					BigInteger remainder=tenderAmount.remainder(step);
+					int vsStep=tenderAmount.compareTo(step);
+					if(!remainder.toString().equals("0")||vsStep==-1){
 						messageDialog.showMessage("\u8f93\u516550\u7684\u6574\u6570\u500d");
 					}else{
-						BigDecimal inBigDecimal=new BigDecimal(amount);
-						BigDecimal yongBigDecimal=new BigDecimal(availableBalanceText.getText().toString());
-						int y=inBigDecimal.compareTo(yongBigDecimal);
-						if(y==1){
+						BigDecimal tenderDecimal=new BigDecimal(amount);
+						BigDecimal availableBalance=new BigDecimal(availableBalanceText.getText().toString());
+						int vsAvailable=tenderDecimal.compareTo(availableBalance);
+						if(vsAvailable==1){
 							ConfirmDialog dialog = new ConfirmDialog(this);
 							dialog.setPositiveText(getString(R.string.confirm));
 							dialog.setNegativeText(getString(R.string.cancel));
