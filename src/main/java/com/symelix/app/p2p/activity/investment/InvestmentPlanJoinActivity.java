@@ -137,9 +137,9 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 	if("".equals(amountStr) || !Util.iSNumber(amountStr)){
 		messageDialog.showMessage(getString(R.string.plan_amount_null));
 	}else {
-		BigDecimal billRent = new BigDecimal(amountStr);
-		BigDecimal billPrice = new BigDecimal(availableStr);
-		int res = billPrice.compareTo(billRent);
+		BigDecimal joinDecimal = new BigDecimal(amountStr);
+		BigDecimal availableDecimal = new BigDecimal(availableStr);
+		int res = availableDecimal.compareTo(joinDecimal);
 	      if (res < 1) {
 	    	  messageDialog.showMessage(getString(R.string.plan_invest_amount_exp));
 		} else if (!(agreeCheckBox.isChecked())) {
@@ -156,10 +156,10 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 			}
 			else if(ret>0)
 			{
-				BigInteger temp=joinAmount.subtract(minMoney);
-				temp=temp.remainder(increAmount);
+				BigInteger remainder=joinAmount.subtract(minMoney);
+				remainder=remainder.remainder(increAmount);
 				int interRet= joinAmount.compareTo(increAmount);
-				if(!temp.toString().equals("0") || interRet==-1){//如果有余数或输入的值小于递增值
+				if(!remainder.toString().equals("0") || interRet==-1){//如果有余数或输入的值小于递增值
 					messageDialog.showMessage("输入"+increAmount+"的整数倍");
 					return ;
 				}
