@@ -49,9 +49,9 @@ class AccountInfoHandler extends Handler
 					activity.remainingView.setText(SLUtils.fmtMicrometer(df.format(activity.availableAmount)) + "元");// 剩余金额
 					String val = activity.transferAmount.toString();
 
-					activity.sellerView.setText(SLUtils.fmtMicrometer(df.format(activity.transferAmount)));
+					activity.transferAmountView.setText(SLUtils.fmtMicrometer(df.format(activity.transferAmount)));
 					activity.amountEdit.setText(val);
-					activity.rateView.setText(SLUtils.fmtMicrometer(df.format(new BigDecimal(object.getString("makePrincipal")))));
+					activity.principalView.setText(SLUtils.fmtMicrometer(df.format(new BigDecimal(object.getString("makePrincipal")))));
 
 				}
 				catch (Exception e)

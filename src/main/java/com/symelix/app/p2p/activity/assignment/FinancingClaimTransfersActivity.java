@@ -36,7 +36,7 @@ public class FinancingClaimTransfersActivity extends BaseActivity implements
 	private TextView titleView2;  //标题
 
 	@InjectView(R.id.sellerView)
-	TextView sellerView;
+	TextView transferAmountView;
 	@InjectView(R.id.amountEdit)
 	EditText amountEdit;
 	@InjectView(R.id.agreementLink)
@@ -48,16 +48,16 @@ public class FinancingClaimTransfersActivity extends BaseActivity implements
 	@InjectView(R.id.monthView)
 	private TextView monthView;
 	@InjectView(R.id.rateView)
-	TextView rateView;
+	TextView principalView;
 	BigDecimal transferAmount;
 	@InjectView(R.id.remainingView)
 	TextView remainingView;
 	@InjectView(R.id.countdownView)
 	private TextView countdownView;
 	@InjectView(R.id.hourView)
-	private TextView hourView; //小时
+	private TextView creditLevelView; //信用等级
 	@InjectView(R.id.minuteView)
-	private TextView minuteView; //分钟
+	private TextView bidTypeView; //实/信标识
 	BigDecimal availableAmount;
 	@InjectView(R.id.manageProtocolLink)
 	private TextView manageProtocolLink;
@@ -154,9 +154,9 @@ public class FinancingClaimTransfersActivity extends BaseActivity implements
 				"com.symelix.app.p2p.activity.bid.FinancingClaimTransfersActivity.remaining");   //剩余时间
 		long[] times = DateUtilSL.getTimeDayMin(DateUtilSL.getDateByLong(Long.valueOf(remaining)));
 
-		minuteView.setText(getIntent().getStringExtra(
+		bidTypeView.setText(getIntent().getStringExtra(
 				"com.symelix.app.p2p.activity.bid.FinancingClaimTransfersActivity.SHI"));
-		hourView.setText(getIntent().getStringExtra(
+		creditLevelView.setText(getIntent().getStringExtra(
 				"com.symelix.app.p2p.activity.bid.FinancingClaimTransfersActivity.HR"));
 
 		countdown = new DayNumberCountdown(this, times[0], times[1], times[2],
