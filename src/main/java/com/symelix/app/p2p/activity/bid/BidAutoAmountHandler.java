@@ -49,16 +49,16 @@ class BidAutoAmountHandler extends Handler {
 						if (alreadyTenderScale.compareTo(accountScale) > 0) {
 							alreadyTenderScale = accountScale;
 						}
-						BigDecimal hundred_ = new BigDecimal("50");
+						BigDecimal step = new BigDecimal("50");
 						BigDecimal approveAmount = new BigDecimal(
 								(String) pendingItems[1]);
 						BigDecimal autoMountBigDecimal = alreadyTenderScale.multiply(approveAmount);
 						BigDecimal max = new BigDecimal((String) pendingItems[2]);
 						if (autoMountBigDecimal.compareTo(max) >= 0) {
-							autoMountBigDecimal = max.divideToIntegralValue(hundred_).multiply(hundred_);
+							autoMountBigDecimal = max.divideToIntegralValue(step).multiply(step);
 						} else { 
 							autoMountBigDecimal = alreadyTenderScale
-									.multiply(approveAmount).divideToIntegralValue(hundred_).multiply(hundred_);
+									.multiply(approveAmount).divideToIntegralValue(step).multiply(step);
 						}
 						if ("0".equals(SLUtils.fmtMicrometerTwo(
 								autoMountBigDecimal.toString()).split("\\.")[0])) {
