@@ -31,16 +31,16 @@ import roboguice.inject.InjectView;
 */
 @ContentView(R.layout.investment_plan_details_activity)
 public class InvestmentPlanDetailsActivity extends BaseActivity implements View.OnClickListener{
-	@InjectView(R.id.plantype) TextView planTypeText;
+	@InjectView(R.id.plantype) TextView postTimeText;
 	@InjectView(R.id.invest_day) TextView lockTermText;
 	@InjectView(R.id.rate) TextView rateText;
-	@InjectView(R.id.start_animalplan_time) TextView startTimeText;
+	@InjectView(R.id.start_animalplan_time) TextView joinRuleText;
 	@InjectView(R.id.end_animalplan_time) TextView endTimeText;
 	@InjectView(R.id.visp1) TextView totalAmountText;
-	@InjectView(R.id.bids) TextView collectedAmountText;
+	@InjectView(R.id.bids) TextView joinRangeText;
 	@InjectView(R.id.perple_count) TextView peopleText;
 	@InjectView(R.id.licai_time) private TextView protocolLink;
-	@InjectView(R.id.step_1) TextView guaranteeText;
+	@InjectView(R.id.step_1) TextView incomeHandleText;
 	@InjectView(R.id.guarantee_account) TextView guaranteeAccountText;
 	@InjectView(R.id.animal_plan_listView) ListView recordList;
 	@InjectView(R.id.add_plan) TextView joinButton;
@@ -50,20 +50,20 @@ public class InvestmentPlanDetailsActivity extends BaseActivity implements View.
 	InvestmentPlanDetailsInfo planDetails;
 	@InjectView(R.id.svmain) ScrollView scrollView;
 	@InjectView(R.id.animal_plan_name) TextView planNameText;
-	@InjectView(R.id.min_amount) TextView minAmountText;
+	@InjectView(R.id.min_amount) TextView planAmountText;
 	@InjectView(R.id.progress_bar) ProgressBar progressBar;
 	@InjectView(R.id.surplus_count) TextView remainAmountText;
 	@InjectView(R.id.progress_text) TextView progressPercentText;
 	@InjectView(R.id.year_rate) TextView yearRateText;
 	@InjectView(R.id.project_term) TextView repaymentText;
 	@InjectView(R.id.lock_tv_day) TextView termText;
-	@InjectView(R.id.project_date) TextView maturityText;
-	@InjectView(R.id.bids_count) TextView investorCountText;
+	@InjectView(R.id.project_date) TextView joinedPeopleText;
+	@InjectView(R.id.bids_count) TextView minJoinAmountText;
 	@InjectView(R.id.growth_edit) TextView maxAmountText;
 	@InjectView(R.id.left_projectmoney) TextView availableText;
 	@InjectView(R.id.amount_range) TextView amountRangeText;
 	@InjectView(R.id.growth_txt) TextView noticeText;
-	@InjectView(R.id.loan_etVal) TextView joinAmountEdit;
+	@InjectView(R.id.loan_etVal) TextView awardRateText;
 	private int pageIndex = 0;
 	int pageSize=15;
 	

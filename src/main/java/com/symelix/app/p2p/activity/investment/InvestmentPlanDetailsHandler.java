@@ -82,28 +82,28 @@ class InvestmentPlanDetailsHandler extends DismissHandler {
             activity.progressBar.setProgress(alreadyCollecPercent); // 进度条
             DecimalFormat df = new DecimalFormat("0.00");
             
-            activity.minAmountText.setText(SLUtils.fmtMicrometer(activity.planDetails.getPlanTotalAmount())); // 计划金额
+            activity.planAmountText.setText(SLUtils.fmtMicrometer(activity.planDetails.getPlanTotalAmount())); // 计划金额
             activity.yearRateText.setText(Util.forMatyearRateNounits(activity.planDetails.getYearRate())); // 年利率
             activity.remainAmountText.setText(SLUtils.fmtMicrometer(df.format(remainder))); // 剩余
             activity.progressPercentText.setText(alreadyCollecPercent + "%"); // 百分比
             activity.repaymentText.setText(activity.planDetails.getLockTerm()); // 锁定期
             activity.lockTermText.setText(activity.planDetails.getLockTerm() + "月"); // 锁定期
             activity.termText.setText(Util.forDate(activity.planDetails.getPlanEndTime())); // 期限
-            activity.maturityText.setText(activity.planDetails.getAlreadyCollectPeople()); // 累计加入
+            activity.joinedPeopleText.setText(activity.planDetails.getAlreadyCollectPeople()); // 累计加入
             
             String startJoinAmount = SLUtils.fmtMicrometer(activity.planDetails.getInvestMinAmount()); // 最小加入金额
             String amountGradient= SLUtils.fmtMicrometer(activity.planDetails.getIncreaseAmount());// 递增金额
-            activity.investorCountText.setText(SLUtils.fmtMicrometer(activity.planDetails.getInvestMinAmount()) + "元");
-            activity.startTimeText.setText("加入计划金额为" + startJoinAmount + "元起，且以" + amountGradient + "元的整数倍金额");
+            activity.minJoinAmountText.setText(SLUtils.fmtMicrometer(activity.planDetails.getInvestMinAmount()) + "元");
+            activity.joinRuleText.setText("加入计划金额为" + startJoinAmount + "元起，且以" + amountGradient + "元的整数倍金额");
             activity.maxAmountText.setText(SLUtils.fmtMicrometer(activity.planDetails.getInvestMaxAmount()) + "元");// 最大加入金额
             activity.availableText.setText(activity.planDetails.getPlanName());
             activity.noticeText.setText(Util.forMatyearRateNounits(activity.planDetails.getYearRate()));
-            activity.joinAmountEdit.setText(Util.forMatyearRateNounits(activity.planDetails.getAwardRate()));
-            activity.planTypeText.setText(Util.forDate(activity.planDetails.getPostTime()));
+            activity.awardRateText.setText(Util.forMatyearRateNounits(activity.planDetails.getAwardRate()));
+            activity.postTimeText.setText(Util.forDate(activity.planDetails.getPostTime()));
             activity.endTimeText.setText(Util.forDate(activity.planDetails.getPlanEndTime()));
             activity.rateText.setText(SLUtils.fmtMicrometer(activity.planDetails.getInvestMaxAmount())+"元");
-            activity.collectedAmountText.setText(range);// 加入计划区间
-            activity.guaranteeText.setText(activity.planDetails.getIncomeHandleMethod());
+            activity.joinRangeText.setText(range);// 加入计划区间
+            activity.incomeHandleText.setText(activity.planDetails.getIncomeHandleMethod());
             activity.guaranteeAccountText.setText(guaranteePeople);// 担保账户
             
         } else {
