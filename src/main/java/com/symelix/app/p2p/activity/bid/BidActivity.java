@@ -29,12 +29,12 @@ import java.util.HashMap;
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
 
-@ContentView(2130903052)
+@ContentView(R.layout.bid_activity)
 public class BidActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.switchText)
-	TextView hintText;
+	TextView creditLevelText;
 	@InjectView(R.id.contentText)
-	TextView noticeText;
+	TextView bidTypeText;
 	@InjectView(R.id.TenderDetailScrollView)
 	ScrollView scrollView;
 	DayNumberCountdown countdownTimer;
@@ -47,17 +47,17 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.text)
 	TextView loanTitleText;
 	@InjectView(R.id.creditLevel)
-	TextView creditLevelText;
-	@InjectView(R.id.strategyOne)
 	TextView approveAmountText;
-	@InjectView(R.id.strategyTwo)
+	@InjectView(R.id.strategyOne)
 	TextView yearRateText;
+	@InjectView(R.id.strategyTwo)
+	TextView bidLimitText;
 	@InjectView(R.id.strategyFive)
 	TextView bidStatusText;
 	@InjectView(R.id.strategyThree)
-	TextView loanTypeText;
+	TextView progressText;
 	@InjectView(R.id.strategyFour)
-	TextView remainTimeText;
+	TextView bidderCountText;
 	@InjectView(R.id.agreeServiceProtocolButton)
 	private CheckBox agreeCheckBox; // 同意协议 按钮
 	@InjectView(R.id.input)
@@ -65,7 +65,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	@InjectView(R.id.maxTenderButton)
 	private Button fillMaxButton; // 全额投标
 	@InjectView(R.id.bidRemainAmount)
-	TextView totalAmountText;
+	TextView termText;
 	@InjectView(R.id.commitTenderButton)
 	private Button bidButton; // 提交投标
 	@InjectView(R.id.progressBar1)
@@ -129,14 +129,14 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	protected void initViews() {
 		super.initViews();
 		bidButton.setOnClickListener(this);
-		bidButton.setBackgroundResource(2130837558);
+		bidButton.setBackgroundResource(R.drawable.edt_shape_allgray);
 		bidButton.setClickable(false);
 		agreementLink.setOnClickListener(this);
 		agreeCheckBox.setOnClickListener(this);
 		protocolLink.setOnClickListener(this);
 		agreementLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
 		protocolLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
-		rightView.setText(getString(2131296445));
+		rightView.setText(getString(R.string.title_bid));
 		fillMaxButton.setOnClickListener(this);
 		loadBidDetail();
 	}
@@ -144,8 +144,8 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 	public void showConfirmDialog() {
 		ConfirmDialog confirmDialog = new ConfirmDialog(this);
 		confirmDialog.setTitle("\u6295\u6807\u786e\u8ba4");
-		confirmDialog.setPositiveText(getString(2131296661));
-		confirmDialog.setNegativeText(getString(2131296353));
+		confirmDialog.setPositiveText(getString(R.string.confirm));
+		confirmDialog.setNegativeText(getString(R.string.cancel));
 		confirmDialog.setOnConfirmListener(new BidConfirmClickListener(this));
 		confirmDialog.setMessage("\u4e00\u65e6\u786e\u8ba4\u6295\u6807,\u5c06\u65e0\u6cd5\u53d6\u6d88,\u662f\u5426\u786e\u8ba4?");
 		confirmDialog.create().show();
@@ -166,16 +166,16 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 		case R.id.agreeServiceProtocolButton:	//同意协议点击事件
 			if (agreeCheckBox.isChecked()&&!"\u62db\u6807\u5df2\u622a\u6b62".equals(bidStatusText.getText().toString())) {
 				bidButton.setClickable(true);
-				bidButton.setBackgroundResource(2130837536);
+				bidButton.setBackgroundResource(R.drawable.btn_chage_shape_bule_4370c1);
 			} else {
 				bidButton.setClickable(false);
-				bidButton.setBackgroundResource(2130837558);
+				bidButton.setBackgroundResource(R.drawable.edt_shape_allgray);
 			}
 			break;
 		case R.id.commitTenderButton:
 			ConfirmDialog cd = new ConfirmDialog(this);
-			cd.setPositiveText(getString(2131296661));
-			cd.setNegativeText(getString(2131296353));
+			cd.setPositiveText(getString(R.string.confirm));
+			cd.setNegativeText(getString(R.string.cancel));
 			Intent i = Util.checkUserActivity(this, cd);
 
 			if (i != null) {
@@ -186,22 +186,22 @@ public class BidActivity extends BaseActivity implements View.OnClickListener {
 				if(amount.equals("")){
 					messageDialog.showMessage("\u8bf7\u8f93\u5165\u91d1\u989d");
 				}else{
-					BigInteger bigInteger=new BigInteger(amount);
-					BigInteger big=new BigInteger("50");
-					BigInteger bigTemp=bigInteger.remainder(big);
-					int in=bigInteger.compareTo(big);
-					if(!bigTemp.toString().equals("0")||in==-1){
+					BigInteger tenderAmount=new BigInteger(amount);
+					BigInteger step=new BigInteger("50");
+					BigInteger remainder=tenderAmount.remainder(step);
+					int vsStep=tenderAmount.compareTo(step);
+					if(!remainder.toString().equals("0")||vsStep==-1){
 						messageDialog.showMessage("\u8f93\u516550\u7684\u6574\u6570\u500d");
 					}else{
-						BigDecimal inBigDecimal=new BigDecimal(amount);
-						BigDecimal yongBigDecimal=new BigDecimal(availableBalanceText.getText().toString());
-						int y=inBigDecimal.compareTo(yongBigDecimal);
-						if(y==1){
+						BigDecimal tenderDecimal=new BigDecimal(amount);
+						BigDecimal availableBalance=new BigDecimal(availableBalanceText.getText().toString());
+						int vsAvailable=tenderDecimal.compareTo(availableBalance);
+						if(vsAvailable==1){
 							ConfirmDialog dialog = new ConfirmDialog(this);
-							dialog.setPositiveText(getString(2131296661));
-							dialog.setNegativeText(getString(2131296353));
+							dialog.setPositiveText(getString(R.string.confirm));
+							dialog.setNegativeText(getString(R.string.cancel));
 							dialog.setMessage("\u53ef\u7528\u91d1\u989d\u4e0d\u8db3\u662f\u5426\u5145\u503c\uff1f");
-							dialog.setOnConfirmListener(new BidFinishListener(this));
+							dialog.setOnConfirmListener(new BidRechargeListener(this));
 							dialog.create().show();
 						}else{
 							showConfirmDialog();

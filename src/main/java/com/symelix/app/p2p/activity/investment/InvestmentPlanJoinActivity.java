@@ -41,7 +41,7 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 	@InjectView(R.id.surplus_count) private TextView remainAmountText;
 	@InjectView(R.id.progress_text) private TextView progressPercentText;
 	@InjectView(R.id.year_rate) private TextView yearRateText;
-	@InjectView(2131165629) private TextView repaymentText;
+	@InjectView(R.id.repayment_text) private TextView repaymentText;
 	@InjectView(R.id.project_term) private TextView termText;
 	@InjectView(R.id.lock_tv_day) private TextView maturityText;
 	@InjectView(R.id.project_date) private TextView investorCountText;
@@ -50,9 +50,9 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 	
 	@InjectView(R.id.investtext) TextView availableText;
 	@InjectView(R.id.plan_txt_title) TextView tipText;
-	@InjectView(2131165600) EditText amountEdit;
+	@InjectView(R.id.amount_edit) EditText amountEdit;
 	@InjectView(R.id.licai_choose) private CheckBox agreeCheckBox;
-	@InjectView(2131165604) private TextView protocolLink;
+	@InjectView(R.id.protocol_link) private TextView protocolLink;
 	@InjectView(R.id.add_plan_btn) private Button submitButton;
 	private DismissHandler accountHandler=new InvestmentPlanAccountHandler(this, this);
 	private DismissHandler joinHandler=new InvestmentPlanJoinHandler(this, this);
@@ -137,9 +137,9 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 	if("".equals(amountStr) || !Util.iSNumber(amountStr)){
 		messageDialog.showMessage(getString(R.string.plan_amount_null));
 	}else {
-		BigDecimal billRent = new BigDecimal(amountStr);
-		BigDecimal billPrice = new BigDecimal(availableStr);
-		int res = billPrice.compareTo(billRent);
+		BigDecimal joinDecimal = new BigDecimal(amountStr);
+		BigDecimal availableDecimal = new BigDecimal(availableStr);
+		int res = availableDecimal.compareTo(joinDecimal);
 	      if (res < 1) {
 	    	  messageDialog.showMessage(getString(R.string.plan_invest_amount_exp));
 		} else if (!(agreeCheckBox.isChecked())) {
@@ -156,10 +156,10 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 			}
 			else if(ret>0)
 			{
-				BigInteger temp=joinAmount.subtract(minMoney);
-				temp=temp.remainder(increAmount);
+				BigInteger remainder=joinAmount.subtract(minMoney);
+				remainder=remainder.remainder(increAmount);
 				int interRet= joinAmount.compareTo(increAmount);
-				if(!temp.toString().equals("0") || interRet==-1){//如果有余数或输入的值小于递增值
+				if(!remainder.toString().equals("0") || interRet==-1){//如果有余数或输入的值小于递增值
 					messageDialog.showMessage("输入"+increAmount+"的整数倍");
 					return ;
 				}
@@ -193,7 +193,7 @@ public class InvestmentPlanJoinActivity extends BaseActivity implements View.OnC
 		case R.id.add_plan_btn:
 			submitJoin();		
 			break;
-		case 2131165604:
+		case R.id.protocol_link:
 			Intent i_read=new Intent(this, ManagementServiceProtocolActivity.class);
 			startActivity(i_read);
 			break;
