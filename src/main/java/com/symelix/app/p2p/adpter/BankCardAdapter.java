@@ -49,8 +49,8 @@ public class BankCardAdapter extends BaseAdapter {
     public void showDeleteDialog(String title, String message, int position, String notice) {
         ConfirmDialog confirmDialog = new ConfirmDialog(this.context);
         confirmDialog.setTitle(title);
-        confirmDialog.setConfirmText(this.context.getString(2131296661));
-        confirmDialog.setCancelText(this.context.getString(2131296353));
+        confirmDialog.setConfirmText(this.context.getString(R.string.confirm));
+        confirmDialog.setCancelText(this.context.getString(R.string.cancel));
         confirmDialog.setListener(new BankCardDialogClickListener(this, position, notice));
         confirmDialog.setMessage(message);
         confirmDialog.create().show();
@@ -76,14 +76,14 @@ public class BankCardAdapter extends BaseAdapter {
         BankCardViewHolder bankCardViewHolder;
         if (view == null) {
             BankCardViewHolder newHolder = new BankCardViewHolder(this);
-            view = LayoutInflater.from(this.context).inflate(2130903049, (ViewGroup) null);
-            newHolder.layout = (LinearLayout) view.findViewById(2131165290);
-            newHolder.iconView = (ImageView) view.findViewById(2131165291);
-            newHolder.numberView = (TextView) view.findViewById(2131165293);
-            newHolder.statusView = (TextView) view.findViewById(2131165295);
-            newHolder.actionView = (TextView) view.findViewById(2131165296);
-            newHolder.bankView = (TextView) view.findViewById(2131165294);
-            newHolder.titleView = (TextView) view.findViewById(2131165292);
+            view = LayoutInflater.from(this.context).inflate(R.layout.bank_card_manage_list_item, null);
+            newHolder.layout = (LinearLayout) view.findViewById(R.id.bank_card_layout);
+            newHolder.iconView = (ImageView) view.findViewById(R.id.bank_card_icon);
+            newHolder.numberView = (TextView) view.findViewById(R.id.bank_card_number);
+            newHolder.statusView = (TextView) view.findViewById(R.id.bank_card_status);
+            newHolder.actionView = (TextView) view.findViewById(R.id.bank_card_action);
+            newHolder.bankView = (TextView) view.findViewById(R.id.bank_card_bank);
+            newHolder.titleView = (TextView) view.findViewById(R.id.bank_card_title);
             view.setTag(newHolder);
             bankCardViewHolder = newHolder;
         } else {
@@ -98,14 +98,14 @@ public class BankCardAdapter extends BaseAdapter {
             bankCardViewHolder.actionView.setText(this.context.getResources().getString(R.string.gointosetdefault));
         } else {
             bankCardViewHolder.titleView.setText(this.context.getResources().getString(R.string.account_bank_card_default));
-            bankCardViewHolder.actionView.setText(this.context.getResources().getString(2131296354));
+            bankCardViewHolder.actionView.setText(this.context.getResources().getString(R.string.bank_card_default));
         }
         bankCardViewHolder.numberView.setText(TextViewUtil.getBankSlFormt(bankCardInfo.getCardNo()));
         bankCardViewHolder.iconView.setImageResource(Util.getImageBankId(Integer.parseInt(bankCardInfo.getBankName())));
         if (i == 0) {
-            bankCardViewHolder.layout.setBackgroundResource(2130837564);
+            bankCardViewHolder.layout.setBackgroundResource(R.drawable.edt_shape_white);
         } else {
-            bankCardViewHolder.layout.setBackgroundResource(2130837561);
+            bankCardViewHolder.layout.setBackgroundResource(R.drawable.edt_shape_gray);
         }
         bankCardViewHolder.bankView.setOnClickListener(new BankClickListener(this, i));
         bankCardViewHolder.statusView.setOnClickListener(new DeleteBankCardClickListener(this, i));

@@ -7,6 +7,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.symelix.app.p2p.R;
+
 import java.util.List;
 
 public class BannerAdapter extends PagerAdapter {
@@ -26,16 +28,16 @@ public class BannerAdapter extends PagerAdapter {
         ImageView imageView = this.images.get(i);
         switch (i) {
             case 0:
-                imageView.setImageResource(2130837612);
+                imageView.setImageResource(R.drawable.main_page_show2);
                 break;
             case 1:
-                imageView.setImageResource(2130837614);
+                imageView.setImageResource(R.drawable.main_page_show4);
                 break;
             case 2:
-                imageView.setImageResource(2130837613);
+                imageView.setImageResource(R.drawable.main_page_show3);
                 break;
             case 3:
-                imageView.setImageResource(2130837611);
+                imageView.setImageResource(R.drawable.main_page_show1);
                 break;
         }
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
