@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.model.ClaimTransferingInfo;
 import com.symelix.app.p2p.util.DateUtilSL;
 import com.symelix.app.p2p.util.SLUtils;
@@ -46,30 +47,30 @@ public class ClaimTransferAdapter extends BaseAdapter {
         this.holder = null;
         if (view == null) {
             this.holder = new ClaimTransferViewHolder(this);
-            view = LayoutInflater.from(this.activity).inflate(2130903062, (ViewGroup) null);
-            this.holder.layout = (LinearLayout) view.findViewById(2131165467);
-            this.holder.titleView = (TextView) view.findViewById(2131165469);
-            this.holder.primaryText = (TextView) view.findViewById(2131165378);
-            this.holder.secondaryText = (TextView) view.findViewById(2131165379);
-            this.holder.principalView = (TextView) view.findViewById(2131165471);
-            this.holder.principalLabel = (TextView) view.findViewById(2131165470);
-            this.holder.amountView = (TextView) view.findViewById(2131165473);
-            this.holder.priceLabel = (TextView) view.findViewById(2131165472);
-            this.holder.amountLabel = (TextView) view.findViewById(2131165474);
-            this.holder.dateView = (TextView) view.findViewById(2131165475);
-            this.holder.extraLayout = (LinearLayout) view.findViewById(2131165476);
-            this.holder.extraTextA = (TextView) view.findViewById(2131165477);
-            this.holder.extraTextB = (TextView) view.findViewById(2131165479);
-            this.holder.actionButton = (Button) view.findViewById(2131165480);
+            view = LayoutInflater.from(this.activity).inflate(R.layout.claim_transfer_list_item, null);
+            this.holder.layout = (LinearLayout) view.findViewById(R.id.claim_item_layout);
+            this.holder.titleView = (TextView) view.findViewById(R.id.claim_item_title);
+            this.holder.primaryText = (TextView) view.findViewById(R.id.item_primary_text);
+            this.holder.secondaryText = (TextView) view.findViewById(R.id.item_secondary_text);
+            this.holder.principalView = (TextView) view.findViewById(R.id.claim_item_principal);
+            this.holder.principalLabel = (TextView) view.findViewById(R.id.claim_item_principal_label);
+            this.holder.amountView = (TextView) view.findViewById(R.id.claim_item_amount);
+            this.holder.priceLabel = (TextView) view.findViewById(R.id.claim_item_price_label);
+            this.holder.amountLabel = (TextView) view.findViewById(R.id.claim_item_amount_label);
+            this.holder.dateView = (TextView) view.findViewById(R.id.item_date_text);
+            this.holder.extraLayout = (LinearLayout) view.findViewById(R.id.claim_item_extra_layout);
+            this.holder.extraTextA = (TextView) view.findViewById(R.id.claim_item_extra_a);
+            this.holder.extraTextB = (TextView) view.findViewById(R.id.claim_item_extra_b);
+            this.holder.actionButton = (Button) view.findViewById(R.id.claim_item_action);
             view.setTag(this.holder);
         } else {
             this.holder = (ClaimTransferViewHolder) view.getTag();
         }
-        this.holder.actionButton.setVisibility(8);
+        this.holder.actionButton.setVisibility(View.GONE);
         if (i % 2 == 0) {
-            this.holder.layout.setBackgroundResource(2130837527);
+            this.holder.layout.setBackgroundResource(R.drawable.btn_chage_bg);
         } else {
-            this.holder.layout.setBackgroundResource(2130837528);
+            this.holder.layout.setBackgroundResource(R.drawable.btn_chage_bg_gray);
         }
         this.holder.layout.setOnClickListener(new ClaimTransferClickListener(this, i));
         this.holder.titleView.setText(this.transfers.get(i).getLoanTitle());

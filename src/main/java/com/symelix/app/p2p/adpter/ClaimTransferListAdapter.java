@@ -70,9 +70,9 @@ public class ClaimTransferListAdapter extends BaseAdapter {
 		holder.termView.setText(claimTransfers.get(position).getRemainderTerms()+"个月");
 		holder.transferAmountLabelView.setText("转让金额");
 		if(null == claimTransfers.get(position).getBidType() || "".equals(claimTransfers.get(position).getBidType())){
-			holder.bidTypeView.setVisibility(8);
+			holder.bidTypeView.setVisibility(View.GONE);
 		}else{
-			holder.bidTypeView.setVisibility(0);
+			holder.bidTypeView.setVisibility(View.VISIBLE);
 			if(claimTransfers.get(position).getBidType().substring(0,1).equals("实")){
 	    		holder.bidTypeView.setText("实");
 	    	}else{

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.symelix.app.p2p.R;
 import com.symelix.app.p2p.model.ProjectInfo;
 import com.symelix.app.p2p.util.SLUtils;
 import com.symelix.app.p2p.view.RoundProgressBar;
@@ -47,30 +48,30 @@ public class RoundProjectAdapter extends BaseAdapter {
         this.holder = null;
         if (view == null) {
             this.holder = new ProgressItemHolder(this);
-            view = LayoutInflater.from(this.activity).inflate(2130903131, (ViewGroup) null);
-            this.holder.container = (LinearLayout) view.findViewById(2131165484);
-            this.holder.titleView = (TextView) view.findViewById(2131165485);
-            this.holder.dateView = (TextView) view.findViewById(2131165486);
-            this.holder.amountView = (TextView) view.findViewById(2131165487);
-            this.holder.rateView = (TextView) view.findViewById(2131165475);
-            this.holder.progressBar = (RoundProgressBar) view.findViewById(2131165489);
-            this.holder.termView = (TextView) view.findViewById(2131165378);
-            this.holder.statusTextView = (TextView) view.findViewById(2131165379);
-            this.holder.statusIcon = (ImageView) view.findViewById(2131165488);
+            view = LayoutInflater.from(this.activity).inflate(R.layout.project_list_item, null);
+            this.holder.container = (LinearLayout) view.findViewById(R.id.project_item_layout);
+            this.holder.titleView = (TextView) view.findViewById(R.id.project_item_title);
+            this.holder.dateView = (TextView) view.findViewById(R.id.project_item_amount);
+            this.holder.amountView = (TextView) view.findViewById(R.id.project_item_rate);
+            this.holder.rateView = (TextView) view.findViewById(R.id.item_date_text);
+            this.holder.progressBar = (RoundProgressBar) view.findViewById(R.id.project_item_progress);
+            this.holder.termView = (TextView) view.findViewById(R.id.item_primary_text);
+            this.holder.statusTextView = (TextView) view.findViewById(R.id.item_secondary_text);
+            this.holder.statusIcon = (ImageView) view.findViewById(R.id.project_item_status_icon);
             view.setTag(this.holder);
         } else {
             this.holder = (ProgressItemHolder) view.getTag();
         }
-        this.holder.progressBar.setVisibility(8);
-        this.holder.statusIcon.setVisibility(0);
+        this.holder.progressBar.setVisibility(View.GONE);
+        this.holder.statusIcon.setVisibility(View.VISIBLE);
         if (this.projects.get(i).getLoanStatus().equals("满标待确认")) {
-            this.holder.statusIcon.setImageResource(2130837622);
+            this.holder.statusIcon.setImageResource(R.drawable.manbiao);
         } else if (this.projects.get(i).getLoanStatus().equals("竞标中")) {
-            this.holder.statusIcon.setImageResource(2130837682);
+            this.holder.statusIcon.setImageResource(R.drawable.toubiaozhong);
         } else if (this.projects.get(i).getLoanStatus().equals("正常")) {
-            this.holder.statusIcon.setImageResource(2130837581);
+            this.holder.statusIcon.setImageResource(R.drawable.huankuanzhong);
         } else if (this.projects.get(i).getLoanStatus().equals("逾期")) {
-            this.holder.statusIcon.setImageResource(2130837722);
+            this.holder.statusIcon.setImageResource(R.drawable.yiyuqi);
         } else {
             this.holder.statusIcon.setImageDrawable(null);
         }
@@ -81,20 +82,20 @@ public class RoundProjectAdapter extends BaseAdapter {
         this.holder.rateView.setText(this.projects.get(i).getApplyTerms() + "个月");
         double ratio = this.projects.get(i).getRatio() != null ? Double.parseDouble(this.projects.get(i).getRatio()) * 100.0d : Double.parseDouble("0");
         if (!(this.projects.get(i).getBidType() == null || "".equals(this.projects.get(i).getBidType()))) {
-            this.holder.statusTextView.setVisibility(0);
+            this.holder.statusTextView.setVisibility(View.VISIBLE);
             if (this.projects.get(i).getBidType().substring(0, 1).equals("实")) {
                 this.holder.statusTextView.setText("实");
             } else {
                 this.holder.statusTextView.setText("信");
             }
         } else {
-            this.holder.statusTextView.setVisibility(8);
+            this.holder.statusTextView.setVisibility(View.GONE);
         }
         this.holder.termView.setText(this.projects.get(i).getCreditLevel());
         if (i % 2 == 0) {
-            this.holder.container.setBackgroundResource(2130837527);
+            this.holder.container.setBackgroundResource(R.drawable.btn_chage_bg);
         } else {
-            this.holder.container.setBackgroundResource(2130837528);
+            this.holder.container.setBackgroundResource(R.drawable.btn_chage_bg_gray);
         }
         this.holder.container.setOnClickListener(new RoundProjectClickListener(this, i, ratio));
         return view;
