@@ -75,17 +75,16 @@ public class BankCardAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         BankCardViewHolder bankCardViewHolder;
         if (view == null) {
-            BankCardViewHolder newHolder = new BankCardViewHolder(this);
+            bankCardViewHolder = new BankCardViewHolder(this);
             view = LayoutInflater.from(this.context).inflate(R.layout.bank_card_manage_list_item, null);
-            newHolder.layout = (LinearLayout) view.findViewById(R.id.bank_card_layout);
-            newHolder.iconView = (ImageView) view.findViewById(R.id.bank_card_icon);
-            newHolder.numberView = (TextView) view.findViewById(R.id.bank_card_number);
-            newHolder.statusView = (TextView) view.findViewById(R.id.bank_card_status);
-            newHolder.actionView = (TextView) view.findViewById(R.id.bank_card_action);
-            newHolder.bankView = (TextView) view.findViewById(R.id.bank_card_bank);
-            newHolder.titleView = (TextView) view.findViewById(R.id.bank_card_title);
-            view.setTag(newHolder);
-            bankCardViewHolder = newHolder;
+            bankCardViewHolder.layout = (LinearLayout) view.findViewById(R.id.bank_card_layout);
+            bankCardViewHolder.iconView = (ImageView) view.findViewById(R.id.bank_card_icon);
+            bankCardViewHolder.numberView = (TextView) view.findViewById(R.id.bank_card_number);
+            bankCardViewHolder.statusView = (TextView) view.findViewById(R.id.bank_card_status);
+            bankCardViewHolder.actionView = (TextView) view.findViewById(R.id.bank_card_action);
+            bankCardViewHolder.bankView = (TextView) view.findViewById(R.id.bank_card_bank);
+            bankCardViewHolder.titleView = (TextView) view.findViewById(R.id.bank_card_title);
+            view.setTag(bankCardViewHolder);
         } else {
             bankCardViewHolder = (BankCardViewHolder) view.getTag();
         }
