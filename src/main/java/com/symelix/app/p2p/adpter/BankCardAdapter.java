@@ -46,12 +46,12 @@ public class BankCardAdapter extends BaseAdapter {
         owner.activity.sendRequest(url, null, hashMap, requestName, new BankCardRequestHandler(owner, owner.activity, cardId, notice), true, "正在处理...");
     }
 
-    public void showDeleteDialog(String title, String message, int position, String notice) {
+    public void showConfirmDialog(String title, String message, int action, String cardId) {
         ConfirmDialog confirmDialog = new ConfirmDialog(this.context);
         confirmDialog.setTitle(title);
         confirmDialog.setConfirmText(this.context.getString(R.string.confirm));
         confirmDialog.setCancelText(this.context.getString(R.string.cancel));
-        confirmDialog.setListener(new BankCardDialogClickListener(this, position, notice));
+        confirmDialog.setListener(new BankCardDialogClickListener(this, action, cardId));
         confirmDialog.setMessage(message);
         confirmDialog.create().show();
     }

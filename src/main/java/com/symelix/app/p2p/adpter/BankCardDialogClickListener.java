@@ -12,30 +12,30 @@ class BankCardDialogClickListener implements
 
 	final int action;
 
-	final String message;
+	final String cardId;
 
 	BankCardDialogClickListener(BankCardAdapter owner, int action,
-			String message) {
+			String cardId) {
 		this.owner = owner;
 		this.action = action;
-		this.message = message;
+		this.cardId = cardId;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		switch (action) {
 		case 0:
-			BankCardAdapter.requestCard(owner, message, ApiEndpoint.SETCUSTDEFAULTBANK.getUrl(),
+			BankCardAdapter.requestCard(owner, cardId, ApiEndpoint.SETCUSTDEFAULTBANK.getUrl(),
 					"SETCUSTDEFAULTBANK", owner.context.getResources()
 							.getString(R.string.gointosetdefault));
 			break;
 		case 1:
-			BankCardAdapter.requestCard(owner, message, ApiEndpoint.SETCUSTDEFAULTBANK.getUrl(),
+			BankCardAdapter.requestCard(owner, cardId, ApiEndpoint.SETCUSTDEFAULTBANK.getUrl(),
 					"SETCUSTDEFAULTBANK", owner.context.getResources()
 							.getString(R.string.gointosetdefault_cancel));
 			break;
 		case 2:
-			owner.deleteCard(message);
+			owner.deleteCard(cardId);
 			break;
 		}
 	}

@@ -26,10 +26,10 @@ class DefaultBankCardClickListener implements View.OnClickListener {
 				.toString()
 				.equals(owner.context.getResources()
 						.getString(R.string.gointosetdefault))) {
-			owner.showDeleteDialog("设置默认银行卡", "您确定将该银行卡设置为默认银行卡吗?", 0,
+			owner.showConfirmDialog("设置默认银行卡", "您确定将该银行卡设置为默认银行卡吗?", 0,
 					card.getId());
 		} else {
-			owner.showDeleteDialog("取消默认银行卡", "您确定将该银行卡取消默认?", 1, card.getId());
+			owner.showConfirmDialog("取消默认银行卡", "您确定将该银行卡取消默认?", 1, card.getId());
 		}
 	}
 

@@ -18,7 +18,7 @@ class DeleteBankCardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		BankCardInfo card = (BankCardInfo) owner.cards.get(position);
-		owner.showDeleteDialog("删除银行卡", "您确定删除该银行卡", 2, card.getId());
+		owner.showConfirmDialog("删除银行卡", "您确定删除该银行卡", 2, card.getId());
 	}
 
 }
