@@ -9,11 +9,11 @@ import com.symelix.app.p2p.view.RoundProgressBar;
 class ProgressItemHolder {
 	LinearLayout container;
 	TextView titleView;
-	TextView amountView;
 	TextView rateView;
 	TextView termView;
-	TextView dateView;
-	TextView statusTextView;
+	TextView creditLevelView;
+	TextView amountView;
+	TextView bidTypeView;
 	RoundProgressBar progressBar;
 	ImageView statusIcon;
 	final RoundProjectAdapter owner;

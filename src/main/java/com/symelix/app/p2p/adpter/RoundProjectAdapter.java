@@ -51,12 +51,12 @@ public class RoundProjectAdapter extends BaseAdapter {
             view = LayoutInflater.from(this.activity).inflate(R.layout.project_list_item, null);
             this.holder.container = (LinearLayout) view.findViewById(R.id.project_item_layout);
             this.holder.titleView = (TextView) view.findViewById(R.id.project_item_title);
-            this.holder.dateView = (TextView) view.findViewById(R.id.project_item_amount);
-            this.holder.amountView = (TextView) view.findViewById(R.id.project_item_rate);
-            this.holder.rateView = (TextView) view.findViewById(R.id.item_date_text);
+            this.holder.amountView = (TextView) view.findViewById(R.id.project_item_amount);
+            this.holder.rateView = (TextView) view.findViewById(R.id.project_item_rate);
+            this.holder.termView = (TextView) view.findViewById(R.id.item_date_text);
             this.holder.progressBar = (RoundProgressBar) view.findViewById(R.id.project_item_progress);
-            this.holder.termView = (TextView) view.findViewById(R.id.item_primary_text);
-            this.holder.statusTextView = (TextView) view.findViewById(R.id.item_secondary_text);
+            this.holder.creditLevelView = (TextView) view.findViewById(R.id.item_primary_text);
+            this.holder.bidTypeView = (TextView) view.findViewById(R.id.item_secondary_text);
             this.holder.statusIcon = (ImageView) view.findViewById(R.id.project_item_status_icon);
             view.setTag(this.holder);
         } else {
@@ -77,21 +77,21 @@ public class RoundProjectAdapter extends BaseAdapter {
         }
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         this.holder.titleView.setText(Html.fromHtml(this.projects.get(i).getLoanTitle()));
-        this.holder.dateView.setText(SLUtils.fmtMicrometer(this.projects.get(i).getApplyAmount()) + "元");
-        this.holder.amountView.setText(decimalFormat.format(Double.parseDouble(this.projects.get(i).getYearRate()) * 100.0d) + "%");
-        this.holder.rateView.setText(this.projects.get(i).getApplyTerms() + "个月");
+        this.holder.amountView.setText(SLUtils.fmtMicrometer(this.projects.get(i).getApplyAmount()) + "元");
+        this.holder.rateView.setText(decimalFormat.format(Double.parseDouble(this.projects.get(i).getYearRate()) * 100.0d) + "%");
+        this.holder.termView.setText(this.projects.get(i).getApplyTerms() + "个月");
         double ratio = this.projects.get(i).getRatio() != null ? Double.parseDouble(this.projects.get(i).getRatio()) * 100.0d : Double.parseDouble("0");
         if (!(this.projects.get(i).getBidType() == null || "".equals(this.projects.get(i).getBidType()))) {
-            this.holder.statusTextView.setVisibility(View.VISIBLE);
+            this.holder.bidTypeView.setVisibility(View.VISIBLE);
             if (this.projects.get(i).getBidType().substring(0, 1).equals("实")) {
-                this.holder.statusTextView.setText("实");
+                this.holder.bidTypeView.setText("实");
             } else {
-                this.holder.statusTextView.setText("信");
+                this.holder.bidTypeView.setText("信");
             }
         } else {
-            this.holder.statusTextView.setVisibility(View.GONE);
+            this.holder.bidTypeView.setVisibility(View.GONE);
         }
-        this.holder.termView.setText(this.projects.get(i).getCreditLevel());
+        this.holder.creditLevelView.setText(this.projects.get(i).getCreditLevel());
         if (i % 2 == 0) {
             this.holder.container.setBackgroundResource(R.drawable.btn_chage_bg);
         } else {
