@@ -91,7 +91,7 @@ public class MyInvestmentPlanAdapter extends BaseAdapter {
 			holder.layout.setBackgroundResource(R.drawable.account_listitem_bg_1);
 		}
 		// 设置点击监听
-		holder.layout.setOnClickListener(new PlanItemClickListener2(this, position));
+		holder.layout.setOnClickListener(new MyInvestmentPlanClickListener(this, position));
 
 		return convertView;
 	}

@@ -7,13 +7,13 @@ import com.symelix.app.p2p.activity.investment.myinvestment.MyInvestmentPlanDeta
 
 import java.io.Serializable;
 
-class PlanItemClickListener2 implements View.OnClickListener {
+class MyInvestmentPlanClickListener implements View.OnClickListener {
 
 	final MyInvestmentPlanAdapter adapter;
 
 	final int position;
 
-	PlanItemClickListener2(MyInvestmentPlanAdapter adapter, int position) {
+	MyInvestmentPlanClickListener(MyInvestmentPlanAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
