@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ListView;
 
-import com.symelix.app.p2p.adpter.ProjectAdapter2;
+import com.symelix.app.p2p.adpter.BiddingProjectAdapter;
 import com.symelix.app.p2p.model.ProjectInfo;
 
 import java.lang.ref.WeakReference;
@@ -63,7 +63,7 @@ class MyClaimBidingHandler extends Handler {
                     e.printStackTrace();
                     System.out.println(e.getMessage());
                 }
-                ProjectAdapter2 projectAdapter = new ProjectAdapter2(activityRef.get(),
+                BiddingProjectAdapter projectAdapter = new BiddingProjectAdapter(activityRef.get(),
                         bidingFragment.projects);
                 listView.setAdapter(projectAdapter);
             } else {

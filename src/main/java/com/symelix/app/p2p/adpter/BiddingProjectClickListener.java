@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.symelix.app.p2p.activity.bid.BidDetailActivity;
 
-class ProjectClickListener2 implements View.OnClickListener{
+class BiddingProjectClickListener implements View.OnClickListener{
 	final double rate;
 	final int position;
-	final ProjectAdapter2 owner;
+	final BiddingProjectAdapter owner;
 
-	ProjectClickListener2(ProjectAdapter2 adapter,int position,double rate) {
+	BiddingProjectClickListener(BiddingProjectAdapter adapter,int position,double rate) {
 		owner = adapter;
 		this.position = position;
 		this.rate = rate;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.symelix.app.p2p.view.RoundProgressBar;
 
-class ProjectHolder {
+class BiddingProjectHolder {
 	LinearLayout container;
 	TextView titleView;
 	TextView amountView;
@@ -17,9 +17,9 @@ class ProjectHolder {
 	TextView labelView;
 	ImageView statusIcon;
 	RoundProgressBar progressBar;
-	final ProjectAdapter2 owner;
+	final BiddingProjectAdapter owner;
 	
-	ProjectHolder(ProjectAdapter2 adapter) {
+	BiddingProjectHolder(BiddingProjectAdapter adapter) {
 		owner = adapter;
 	}
 }

@@ -17,10 +17,10 @@ import com.symelix.app.p2p.view.RoundProgressBar;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public class ProjectAdapter2 extends BaseAdapter{
+public class BiddingProjectAdapter extends BaseAdapter{
 	Activity activity;
 	ArrayList<ProjectInfo> projects;
-	public ProjectAdapter2(Activity activity,ArrayList<ProjectInfo> projects){
+	public BiddingProjectAdapter(Activity activity,ArrayList<ProjectInfo> projects){
 		this.activity = activity;
 		this.projects = projects;
 	}
@@ -43,7 +43,7 @@ public class ProjectAdapter2 extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		holder = null;
 		if(convertView == null){
-			holder = new ProjectHolder(this);
+			holder = new BiddingProjectHolder(this);
 			convertView = LayoutInflater.from(activity).inflate(R.layout.item_project_progress, null);
 			holder.container = (LinearLayout) convertView.findViewById(R.id.project_item_container);
 			holder.titleView = (TextView) convertView.findViewById(R.id.project_title);
@@ -57,7 +57,7 @@ public class ProjectAdapter2 extends BaseAdapter{
 			holder.labelView = (TextView) convertView.findViewById(R.id.tv_progress_label);
 			convertView.setTag(holder);
 		}else{
-			holder = (ProjectHolder) convertView.getTag();
+			holder = (BiddingProjectHolder) convertView.getTag();
 		}
 		
 		holder.progressBar.setVisibility(View.GONE);
@@ -102,8 +102,8 @@ public class ProjectAdapter2 extends BaseAdapter{
 		}else{
 			holder.container.setBackgroundResource(R.drawable.row_odd_secondary);
 		}
-		holder.container.setOnClickListener(new ProjectClickListener2(this,position,ratio));
+		holder.container.setOnClickListener(new BiddingProjectClickListener(this,position,ratio));
 		return convertView;
 	}
-	ProjectHolder holder;
+	BiddingProjectHolder holder;
 }
