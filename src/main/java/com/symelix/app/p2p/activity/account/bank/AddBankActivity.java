@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.symelix.app.p2p.R;
-import com.symelix.app.p2p.adpter.BankCardAdapter2;
+import com.symelix.app.p2p.adpter.BankNameAdapter;
 import com.symelix.app.p2p.adpter.CityAdapter;
 import com.symelix.app.p2p.application.MyApplication;
 import com.symelix.app.p2p.db.ParamDao;
@@ -134,7 +134,7 @@ public class AddBankActivity extends BankBaseActivity implements View.OnClickLis
 		View view = LayoutInflater.from(this).inflate(
 				R.layout.account_passport_list, null);
 		ListView listView = (ListView) view.findViewById(R.id.lv_popwindow_list);
-		BankCardAdapter2 adapter = new BankCardAdapter2(this, bankCards);
+		BankNameAdapter adapter = new BankNameAdapter(this, bankCards);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(bankItemListener);
 		listView.setOnKeyListener(popKeyListener);

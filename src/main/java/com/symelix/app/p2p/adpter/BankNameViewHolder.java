@@ -2,10 +2,10 @@ package com.symelix.app.p2p.adpter;
 
 import android.widget.TextView;
 
-class BankCardViewHolder2  {
+class BankNameViewHolder  {
 	
-	final BankCardAdapter2 adapter;
-	BankCardViewHolder2(BankCardAdapter2 adapter){
+	final BankNameAdapter adapter;
+	BankNameViewHolder(BankNameAdapter adapter){
 		this.adapter = adapter;
 	}
 	

@@ -12,13 +12,13 @@ import com.symelix.app.p2p.model.BankCardInfo;
 
 import java.util.ArrayList;
 
-public class BankCardAdapter2 extends BaseAdapter {
+public class BankNameAdapter extends BaseAdapter {
 
 	private Context context;
 	private ArrayList<BankCardInfo> bankCards;
 	
 	
-	public BankCardAdapter2(Context context,ArrayList<BankCardInfo> bankCards){
+	public BankNameAdapter(Context context,ArrayList<BankCardInfo> bankCards){
 		this.context = context;
 		this.bankCards = bankCards;
 	}
@@ -40,14 +40,14 @@ public class BankCardAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		BankCardViewHolder2 holder;
+		BankNameViewHolder holder;
 		if (null == convertView) {
-			holder = new BankCardViewHolder2(this);
+			holder = new BankNameViewHolder(this);
 			convertView = LayoutInflater.from(this.context).inflate(R.layout.simple_spinner_item, null);
 			holder.bankNameView = (TextView)convertView.findViewById(R.id.spinner_item_text);
 			convertView.setTag(holder);
 		}else{
-			holder = (BankCardViewHolder2)convertView.getTag();
+			holder = (BankNameViewHolder)convertView.getTag();
 		}
 		
 		holder.bankNameView.setText(bankCards.get(position).getBankName());
