@@ -87,7 +87,7 @@ public class ClaimTransferableInfoAdapter extends BaseAdapter {
 		}
 		
 		holder.layout.setOnClickListener(new ClaimTransferableInfoClickListener(this, position));
-		holder.actionButton.setOnClickListener(new PositionClickListener(this, position));
+		holder.actionButton.setOnClickListener(new ClaimTransferDetailsClickListener(this, position));
 		
 		if(position%2==0){
 			holder.layout.setBackgroundResource(R.drawable.app_layout_white);

@@ -2,11 +2,11 @@ package com.symelix.app.p2p.adpter;
 
 import android.view.View;
 
-class PositionClickListener implements View.OnClickListener {
+class ClaimTransferDetailsClickListener implements View.OnClickListener {
     final ClaimTransferableInfoAdapter adapter;
     final int position;
 
-    PositionClickListener(ClaimTransferableInfoAdapter claimTransferableInfoAdapter, int i) {
+    ClaimTransferDetailsClickListener(ClaimTransferableInfoAdapter claimTransferableInfoAdapter, int i) {
         this.adapter = claimTransferableInfoAdapter;
         this.position = i;
     }
