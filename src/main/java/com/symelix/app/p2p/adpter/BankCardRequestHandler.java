@@ -29,7 +29,7 @@ class BankCardRequestHandler extends Handler {
 			if (owner.activity.loadingDialog != null)
 				owner.activity.loadingDialog.dismiss();
 			if (msg.what == 546) {
-				ResultVo rs = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),
+				ResultVo rs = GJsonUtil.toObject(msg.obj.toString(),
 						ResultVo.class);
 
 				if (rs.getValue("success") == null) {

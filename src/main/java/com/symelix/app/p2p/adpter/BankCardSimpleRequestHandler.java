@@ -25,7 +25,7 @@ class BankCardSimpleRequestHandler extends Handler {
 			if (owner.activity.loadingDialog != null)
 				owner.activity.loadingDialog.dismiss();
 			if (msg.what == 546) {
-				ResultVo rs = (ResultVo) GJsonUtil.toObject(msg.obj.toString(),
+				ResultVo rs = GJsonUtil.toObject(msg.obj.toString(),
 						ResultVo.class);
 
 				if (rs.getValue("success") == null) {

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.symelix.app.p2p.activity.account.bank.UpdateBankActivity;
 
-import java.io.Serializable;
-
 class BankClickListener implements View.OnClickListener{
 	final int position;
 	final BankCardAdapter owner;
@@ -20,7 +18,7 @@ class BankClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		Bundle extras = new Bundle();
-		extras.putSerializable("bankInfo",(Serializable)owner.cards.get(position));
+		extras.putSerializable("bankInfo",owner.cards.get(position));
 		Intent intent = new Intent(owner.context,UpdateBankActivity.class).putExtras(extras);
 		owner.context.startActivity(intent);
 	}

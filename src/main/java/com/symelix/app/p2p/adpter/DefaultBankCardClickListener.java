@@ -20,7 +20,7 @@ class DefaultBankCardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		TextView defaultTextView = (TextView) v;
-		BankCardInfo card = (BankCardInfo) owner.cards.get(position);
+		BankCardInfo card = owner.cards.get(position);
 		if (defaultTextView
 				.getText()
 				.toString()

@@ -17,7 +17,7 @@ class DeleteBankCardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		BankCardInfo card = (BankCardInfo) owner.cards.get(position);
+		BankCardInfo card = owner.cards.get(position);
 		owner.showConfirmDialog("删除银行卡", "您确定删除该银行卡", 2, card.getId());
 	}
 

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.symelix.app.p2p.activity.account.MessagerieDetailActivity;
 
-import java.io.Serializable;
-
 class MessageClickListener implements View.OnClickListener{
 	final int position;
 	final MessageAdapter owner;
@@ -19,7 +17,7 @@ class MessageClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(owner.context,MessagerieDetailActivity.class);
-		intent.putExtra("com.symelix.app.p2p.activity.account.TAGE_INFO",(Serializable)owner.messages.get(position));
+		intent.putExtra("com.symelix.app.p2p.activity.account.TAGE_INFO",owner.messages.get(position));
 		owner.context.startActivity(intent);
 		owner.messages.get(position).setIsRead("已读");
 		owner.notifyDataSetChanged();

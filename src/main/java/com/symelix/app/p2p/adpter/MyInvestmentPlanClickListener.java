@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.symelix.app.p2p.activity.investment.myinvestment.MyInvestmentPlanDetailsActivity;
 
-import java.io.Serializable;
-
 class MyInvestmentPlanClickListener implements View.OnClickListener {
 
 	final MyInvestmentPlanAdapter adapter;
@@ -23,7 +21,7 @@ class MyInvestmentPlanClickListener implements View.OnClickListener {
 		Intent intent = new Intent(adapter.context,
 				MyInvestmentPlanDetailsActivity.class);
 		intent.putExtra("MYINVESTMENT_PLAN_DETAIL_TAG",
-				(Serializable) adapter.plans.get(position));
+				adapter.plans.get(position));
 		adapter.context.startActivity(intent);
 	}
 
