@@ -8,19 +8,19 @@ import com.symelix.app.p2p.activity.bid.BidDetailActivity;
 class RoundProjectClickListener implements View.OnClickListener {
     final RoundProjectAdapter adapter;
     final int position;
-    final double rate;
+    final double ratio;
 
-    RoundProjectClickListener(RoundProjectAdapter roundProjectAdapter, int i, double d) {
+    RoundProjectClickListener(RoundProjectAdapter roundProjectAdapter, int position, double ratio) {
         this.adapter = roundProjectAdapter;
-        this.position = i;
-        this.rate = d;
+        this.position = position;
+        this.ratio = ratio;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Intent intent = new Intent(this.adapter.activity, BidDetailActivity.class);
         intent.putExtra("com.symelix.app.p2p.activity.bid.BidDetailActivity.bid_id", this.adapter.projects.get(this.position).getId());
-        intent.putExtra("com.symelix.app.p2p.activity.bid.BidDetailActivity.bid_status", this.rate);
+        intent.putExtra("com.symelix.app.p2p.activity.bid.BidDetailActivity.bid_status", this.ratio);
         this.adapter.activity.startActivity(intent);
     }
 }
