@@ -46,12 +46,12 @@ public class BankCardAdapter extends BaseAdapter {
         owner.activity.sendRequest(url, null, hashMap, requestName, new BankCardRequestHandler(owner, owner.activity, cardId, notice), true, "正在处理...");
     }
 
-    public void showDeleteDialog(String title, String message, int position, String notice) {
+    public void showConfirmDialog(String title, String message, int action, String cardId) {
         ConfirmDialog confirmDialog = new ConfirmDialog(this.context);
         confirmDialog.setTitle(title);
-        confirmDialog.setConfirmText(this.context.getString(2131296661));
-        confirmDialog.setCancelText(this.context.getString(2131296353));
-        confirmDialog.setListener(new BankCardDialogClickListener(this, position, notice));
+        confirmDialog.setConfirmText(this.context.getString(R.string.confirm));
+        confirmDialog.setCancelText(this.context.getString(R.string.cancel));
+        confirmDialog.setListener(new BankCardDialogClickListener(this, action, cardId));
         confirmDialog.setMessage(message);
         confirmDialog.create().show();
     }
@@ -75,17 +75,16 @@ public class BankCardAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         BankCardViewHolder bankCardViewHolder;
         if (view == null) {
-            BankCardViewHolder newHolder = new BankCardViewHolder(this);
-            view = LayoutInflater.from(this.context).inflate(2130903049, (ViewGroup) null);
-            newHolder.layout = (LinearLayout) view.findViewById(2131165290);
-            newHolder.iconView = (ImageView) view.findViewById(2131165291);
-            newHolder.numberView = (TextView) view.findViewById(2131165293);
-            newHolder.statusView = (TextView) view.findViewById(2131165295);
-            newHolder.actionView = (TextView) view.findViewById(2131165296);
-            newHolder.bankView = (TextView) view.findViewById(2131165294);
-            newHolder.titleView = (TextView) view.findViewById(2131165292);
-            view.setTag(newHolder);
-            bankCardViewHolder = newHolder;
+            bankCardViewHolder = new BankCardViewHolder(this);
+            view = LayoutInflater.from(this.context).inflate(R.layout.bank_card_manage_list_item, null);
+            bankCardViewHolder.layout = (LinearLayout) view.findViewById(R.id.bank_card_layout);
+            bankCardViewHolder.iconView = (ImageView) view.findViewById(R.id.bank_card_icon);
+            bankCardViewHolder.numberView = (TextView) view.findViewById(R.id.bank_card_number);
+            bankCardViewHolder.statusView = (TextView) view.findViewById(R.id.bank_card_status);
+            bankCardViewHolder.actionView = (TextView) view.findViewById(R.id.bank_card_action);
+            bankCardViewHolder.bankView = (TextView) view.findViewById(R.id.bank_card_bank);
+            bankCardViewHolder.titleView = (TextView) view.findViewById(R.id.bank_card_title);
+            view.setTag(bankCardViewHolder);
         } else {
             bankCardViewHolder = (BankCardViewHolder) view.getTag();
         }
@@ -98,14 +97,14 @@ public class BankCardAdapter extends BaseAdapter {
             bankCardViewHolder.actionView.setText(this.context.getResources().getString(R.string.gointosetdefault));
         } else {
             bankCardViewHolder.titleView.setText(this.context.getResources().getString(R.string.account_bank_card_default));
-            bankCardViewHolder.actionView.setText(this.context.getResources().getString(2131296354));
+            bankCardViewHolder.actionView.setText(this.context.getResources().getString(R.string.bank_card_default));
         }
         bankCardViewHolder.numberView.setText(TextViewUtil.getBankSlFormt(bankCardInfo.getCardNo()));
         bankCardViewHolder.iconView.setImageResource(Util.getImageBankId(Integer.parseInt(bankCardInfo.getBankName())));
         if (i == 0) {
-            bankCardViewHolder.layout.setBackgroundResource(2130837564);
+            bankCardViewHolder.layout.setBackgroundResource(R.drawable.edt_shape_white);
         } else {
-            bankCardViewHolder.layout.setBackgroundResource(2130837561);
+            bankCardViewHolder.layout.setBackgroundResource(R.drawable.edt_shape_gray);
         }
         bankCardViewHolder.bankView.setOnClickListener(new BankClickListener(this, i));
         bankCardViewHolder.statusView.setOnClickListener(new DeleteBankCardClickListener(this, i));

@@ -5,22 +5,22 @@ import android.view.View;
 
 import com.symelix.app.p2p.activity.bid.BidDetailActivity;
 
-class ProjectClickListener2 implements View.OnClickListener{
-	final double rate;
+class BiddingProjectClickListener implements View.OnClickListener{
+	final double ratio;
 	final int position;
-	final ProjectAdapter2 owner;
+	final BiddingProjectAdapter owner;
 
-	ProjectClickListener2(ProjectAdapter2 adapter,int position,double rate) {
+	BiddingProjectClickListener(BiddingProjectAdapter adapter,int position,double ratio) {
 		owner = adapter;
 		this.position = position;
-		this.rate = rate;
+		this.ratio = ratio;
 	}
 
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(owner.activity,BidDetailActivity.class);
 		intent.putExtra("com.symelix.app.p2p.activity.bid.BidDetailActivity.bid_id",owner.projects.get(position).getId());
-		intent.putExtra("com.symelix.app.p2p.activity.bid.BidDetailActivity.bid_status",rate);
+		intent.putExtra("com.symelix.app.p2p.activity.bid.BidDetailActivity.bid_status",ratio);
 		owner.activity.startActivity(intent);
 	}
 

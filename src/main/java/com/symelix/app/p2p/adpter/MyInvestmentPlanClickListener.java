@@ -5,15 +5,13 @@ import android.view.View;
 
 import com.symelix.app.p2p.activity.investment.myinvestment.MyInvestmentPlanDetailsActivity;
 
-import java.io.Serializable;
-
-class PlanItemClickListener2 implements View.OnClickListener {
+class MyInvestmentPlanClickListener implements View.OnClickListener {
 
 	final MyInvestmentPlanAdapter adapter;
 
 	final int position;
 
-	PlanItemClickListener2(MyInvestmentPlanAdapter adapter, int position) {
+	MyInvestmentPlanClickListener(MyInvestmentPlanAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
@@ -23,7 +21,7 @@ class PlanItemClickListener2 implements View.OnClickListener {
 		Intent intent = new Intent(adapter.context,
 				MyInvestmentPlanDetailsActivity.class);
 		intent.putExtra("MYINVESTMENT_PLAN_DETAIL_TAG",
-				(Serializable) adapter.plans.get(position));
+				adapter.plans.get(position));
 		adapter.context.startActivity(intent);
 	}
 
