@@ -4,51 +4,53 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
+import com.symelix.app.p2p.R;
+
 public class InvestmentCondtionUtil {
     public static void intView(String txt_type, String identityStatus,String cycle, String yearRate,String yearRateBegin,String category,View view, CompoundButton.OnCheckedChangeListener listener) {
 
 
-        final RadioButton rb_all = (RadioButton) view.findViewById(2131165795);
-        final RadioButton rb_badStage = (RadioButton) view.findViewById(2131165796);
-        final RadioButton rb_personalBusiness = (RadioButton) view.findViewById(2131165797);
+        final RadioButton rb_all = (RadioButton) view.findViewById(R.id.disperose_kind_all);
+        final RadioButton rb_badStage = (RadioButton) view.findViewById(R.id.disperose_kind_certify);
+        final RadioButton rb_personalBusiness = (RadioButton) view.findViewById(R.id.disperose_kind_field);
 
-        final RadioButton rb_jub = (RadioButton) view.findViewById(2131165800);
+        final RadioButton rb_jub = (RadioButton) view.findViewById(R.id.term_all);
         final RadioButton rb_press_thre = (RadioButton) view
-                .findViewById(2131165801);
+                .findViewById(R.id.term_3);
         final RadioButton rb_press_six = (RadioButton) view
-                .findViewById(2131165802);
+                .findViewById(R.id.term_6);
         final RadioButton rb_press_year = (RadioButton) view
-                .findViewById(2131165803);
+                .findViewById(R.id.term_12);
         final RadioButton rb_press_all = (RadioButton) view
-                .findViewById(2131165804);
+                .findViewById(R.id.term_upper_12);
         final RadioButton rb_press_all_all = (RadioButton) view
-                .findViewById(2131165807);
+                .findViewById(R.id.rate_all);
 
         final RadioButton rb_rate_all = (RadioButton) view
-                .findViewById(2131165808);
+                .findViewById(R.id.rate_10);
         final RadioButton rb_rate_five = (RadioButton) view
-                .findViewById(2131165809);
+                .findViewById(R.id.rate_12);
         final RadioButton rb_rate_six = (RadioButton) view
-                .findViewById(2131165810);
+                .findViewById(R.id.rate_15);
         final RadioButton rb_rate_nine = (RadioButton) view
-                .findViewById(2131165811);
+                .findViewById(R.id.rate_18);
         final RadioButton rb_rate_all_all = (RadioButton) view
-                .findViewById(2131165814);
+                .findViewById(R.id.credit_all);
 
         final RadioButton rb_category_all = (RadioButton) view
-                .findViewById(2131165815);
+                .findViewById(R.id.credit_aa);
         final RadioButton rb_category_AA=(RadioButton) view
-                .findViewById(2131165816);
+                .findViewById(R.id.credit_a);
         final RadioButton rb_category_A=(RadioButton) view
-                .findViewById(2131165817);
+                .findViewById(R.id.credit_b);
         final RadioButton rb_category_B=(RadioButton) view
-                .findViewById(2131165818);
+                .findViewById(R.id.credit_c);
         final RadioButton rb_category_C=(RadioButton) view
-                .findViewById(2131165819);
+                .findViewById(R.id.credit_d);
         final RadioButton rb_category_D=(RadioButton) view
-                .findViewById(2131165820);
+                .findViewById(R.id.credit_e);
         final RadioButton rb_category_non=(RadioButton) view
-                .findViewById(2131165821);
+                .findViewById(R.id.credit_xx);
 
         if ("".equals(txt_type)) {
             rb_all.setChecked(true);
