@@ -7,8 +7,8 @@ import android.view.View;
 class AnimFrameHandler extends Handler {
     final MainAnimShow animation;
 
-    AnimFrameHandler(MainAnimShow buttonCodeUtil) {
-        this.animation = buttonCodeUtil;
+    AnimFrameHandler(MainAnimShow animation) {
+        this.animation = animation;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.symelix.app.p2p.util;
 class AnimFrameThread extends Thread {
 
     final MainAnimShow animation;
-    AnimFrameThread(MainAnimShow buttonCodeUtil){
-        this.animation = buttonCodeUtil;
+    AnimFrameThread(MainAnimShow animation){
+        this.animation = animation;
     }
 
     @Override

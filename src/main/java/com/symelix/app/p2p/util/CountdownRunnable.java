@@ -4,8 +4,8 @@ class CountdownRunnable implements Runnable {
 
     final DayNumberCountdown countdown;
 
-    CountdownRunnable(DayNumberCountdown buttonCodeUtil) {
-        this.countdown = buttonCodeUtil;
+    CountdownRunnable(DayNumberCountdown countdown) {
+        this.countdown = countdown;
     }
 
     @Override

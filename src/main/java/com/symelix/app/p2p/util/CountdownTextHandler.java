@@ -7,8 +7,8 @@ class CountdownTextHandler extends Handler {
 
     final DayNumberCountdown countdown;
 
-    CountdownTextHandler(DayNumberCountdown buttonCodeUtil) {
-        this.countdown = buttonCodeUtil;
+    CountdownTextHandler(DayNumberCountdown countdown) {
+        this.countdown = countdown;
     }
 
     @Override

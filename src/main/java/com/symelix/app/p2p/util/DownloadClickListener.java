@@ -10,8 +10,8 @@ class DownloadClickListener implements DialogInterface.OnClickListener {
 
     final CheckVersion version;
     final  String apkUrl;
-    DownloadClickListener(CheckVersion buttonCodeUtil,String apkUrl) {
-        this.version = buttonCodeUtil;
+    DownloadClickListener(CheckVersion version,String apkUrl) {
+        this.version = version;
         this.apkUrl=apkUrl;
     }
     @Override

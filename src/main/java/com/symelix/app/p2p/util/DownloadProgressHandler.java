@@ -9,8 +9,8 @@ class DownloadProgressHandler extends Handler {
 
     final CheckVersion checkVersion;
 
-    DownloadProgressHandler(CheckVersion buttonCodeUtil) {
-        this.checkVersion = buttonCodeUtil;
+    DownloadProgressHandler(CheckVersion checkVersion) {
+        this.checkVersion = checkVersion;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class PopWindowTouchListener implements View.OnTouchListener {
 
     final MyPopWindow popWindow;
-    PopWindowTouchListener(MyPopWindow buttonCodeUtil) {
-        this.popWindow = buttonCodeUtil;
+    PopWindowTouchListener(MyPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 class SecondAnimListener implements Animation.AnimationListener {
 
     final MainAnimShow animation;
-    SecondAnimListener(MainAnimShow buttonCodeUtil){
-        this.animation = buttonCodeUtil;
+    SecondAnimListener(MainAnimShow animation){
+        this.animation = animation;
     }
 
     public void onAnimationStart(Animation animation) {

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 class ThirdAnimListener implements Animation.AnimationListener {
 
     final MainAnimShow animation;
-    ThirdAnimListener(MainAnimShow buttonCodeUtil){
-        this.animation = buttonCodeUtil;
+    ThirdAnimListener(MainAnimShow animation){
+        this.animation = animation;
     }
 
     public void onAnimationStart(Animation animation) {

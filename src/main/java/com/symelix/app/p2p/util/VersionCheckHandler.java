@@ -10,8 +10,8 @@ import com.symelix.app.p2p.model.VersionInfo;
 class VersionCheckHandler extends Handler {
 
     final CheckVersion checkVersion;
-    VersionCheckHandler(CheckVersion buttonCodeUtil) {
-        this.checkVersion = buttonCodeUtil;
+    VersionCheckHandler(CheckVersion checkVersion) {
+        this.checkVersion = checkVersion;
     }
 
     @Override
