@@ -15,13 +15,13 @@ class AnimFrameHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        if (animation.j == 38) {
+        if (animation.frame == 38) {
             animation.btnShow1.setVisibility(View.VISIBLE);
             animation.showStartAnmin1();
         }
 
-        animation.imageView.setImageResource(animation.getImageBg(animation.j));
-        animation.j++;
+        animation.imageView.setImageResource(animation.getImageBg(animation.frame));
+        animation.frame++;
     }
 
 }

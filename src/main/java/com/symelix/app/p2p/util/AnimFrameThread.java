@@ -12,7 +12,7 @@ class AnimFrameThread extends Thread {
         super.run();
 
         try {
-            while (this.animation.j < 39) {
+            while (this.animation.frame < 39) {
                 Thread.sleep(100);
                 this.animation.handler.sendEmptyMessage(290 + 1);
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 public class MainAnimShow  {
-    int j = 5;
+    int frame = 5;
     ImageView imageView;
     Button btnShow1, btnShow2, btnShow3;
     Handler handler = new AnimFrameHandler(this);
