@@ -14,7 +14,7 @@ class AnimFrameThread extends Thread {
         try {
             while (this.animation.frame < 39) {
                 Thread.sleep(100);
-                this.animation.handler.sendEmptyMessage(290 + 1);
+                this.animation.handler.sendEmptyMessage(291);
 
             }
         } catch (InterruptedException e) {

@@ -18,7 +18,7 @@ class CodeCountdownThread extends Thread {
 
                 Thread.sleep(1000);
 
-                verification.myCodeHandler.sendEmptyMessage(290+1);
+                verification.myCodeHandler.sendEmptyMessage(291);
 
             }
 
