@@ -55,7 +55,7 @@ public abstract class RsaCipher extends ByteEncoder{
 	private static Certificate loadCertificate(String certificatePath) throws IOException, CertificateException {
 		CertificateFactory factory = CertificateFactory.getInstance("X.509");
 		FileInputStream in = new FileInputStream(certificatePath);
-		Certificate res = (Certificate)factory.generateCertificate(in);
+		Certificate res = factory.generateCertificate(in);
 		in.close();
 		return res;
 	}

@@ -22,7 +22,7 @@ class SendCodeHandler extends Handler {
         }
 
         if (msg.what == 546) {
-            ResultVo vo = (ResultVo) GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
+            ResultVo vo = GJsonUtil.toObject(msg.obj.toString(), ResultVo.class);
             if (vo.getValue("success") == null) {
                 verification.context.messageDialog.showMessage((String) vo.getValue("message"));
             } else {

@@ -26,7 +26,7 @@ class VersionCheckHandler extends Handler {
 
             String result = msg.obj.toString();
             if(!"".equals(result)){
-                VersionInfo version=(VersionInfo) GJsonUtil.toObject(result, VersionInfo.class);
+                VersionInfo version=GJsonUtil.toObject(result, VersionInfo.class);
                 if(version!=null){
                     if("1".equals(version.getCode())){
                         checkVersion.showDailog(version.getContent(), version.getUrl());
