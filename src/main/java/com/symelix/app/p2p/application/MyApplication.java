@@ -130,10 +130,10 @@ public class MyApplication extends Application {
 		Thread.setDefaultUncaughtExceptionHandler(new VisionExceptionHandler());
 		// 首次启动时复制assets中的文件
 		if ("".equals(CommonMethod.getStringValue(this, "FILE_MONE_FLAG"))) {
-			CorytTool.moveApkFile(this, "sl.keystore");
-			CorytTool.moveApkFile(this, "sl.s3db");
-			CorytTool.moveApkFile(this, "sl.der");
-			CorytTool.moveApkFile(this, "sl2.cer");
+			CorytTool.copyAssetFile(this, "sl.keystore");
+			CorytTool.copyAssetFile(this, "sl.s3db");
+			CorytTool.copyAssetFile(this, "sl.der");
+			CorytTool.copyAssetFile(this, "sl2.cer");
 			CommonMethod.saveStringValue(this, "FILE_MONE_FLAG",
 					"FILE_MONE_FLAG");
 		}

@@ -87,7 +87,7 @@ public class CorytTool {
      * @return 是否成功
      */
 
-    public static boolean moveApkFile(Context contxt,String filename){
+    public static boolean copyAssetFile(Context contxt,String filename){
         boolean isSucess=false;
         String FILE_PATH="";
         if(IsCanUseSdCard()){
