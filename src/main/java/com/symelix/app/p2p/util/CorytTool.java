@@ -64,18 +64,18 @@ public class CorytTool {
     /**
      * 字符串的md5加密
      *
-     * @param filename
+     * @param text
      *            要加密的字符串
      * @return 十六进制摘要
      */
-    public static String encryptMD5(String filename) {
+    public static String encryptMD5(String text) {
         MessageDigest md5Cypher = null;
         try {
             md5Cypher = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        md5Cypher.update(filename.getBytes());
+        md5Cypher.update(text.getBytes());
         byte[] digest = md5Cypher.digest();
         return StrConvertUtil.byteArrToHexStr(digest);
     }
