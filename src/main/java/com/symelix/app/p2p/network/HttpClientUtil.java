@@ -222,7 +222,7 @@ public class HttpClientUtil {
 				.execute(new UploadTask(url, files, params, handler));
 	}
 
-	static String postEncrypted(String muti, HashMap<String, String> params,
+	static String postEncrypted(String url, HashMap<String, String> params,
 			HashMap<String, String> encryptParams, String method) {
 		BufferedReader reader = null;
 		StringBuffer sb = new StringBuffer();
@@ -286,7 +286,7 @@ public class HttpClientUtil {
 			String[] urlStr = strBuilder.toString().split("\\^");
 
 			String data = encryptString.concat("^").concat(urlStr[1]);
-			httpPost = buildPost(muti, method, sbd);
+			httpPost = buildPost(url, method, sbd);
 
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("data", data));
