@@ -171,8 +171,6 @@ public class HttpClientUtil {
 		String timestamp = String.valueOf((new Date()).getTime());
 		String sign = CorytTool.encryptMD5(sb.toString());// 参数完整性校验
 
-		sb.toString().getBytes();
-
 		// 与服务器约定的请求头参数
 		httpPost.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT,
 				30000);
