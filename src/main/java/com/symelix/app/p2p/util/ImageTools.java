@@ -42,10 +42,6 @@ public final class ImageTools {
             Bitmap decoded = BitmapFactory.decodeFile(path, opts);
             bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded
                     .getWidth(), decoded.getHeight(), null, true);
-            if (null == bitmap) {
-                bitmap = null;
-
-            }
 
         } catch (Exception e) {
             e.printStackTrace();
