@@ -16,7 +16,7 @@ public class ButtonVerificationUtil {
 	BaseActivity context;
 	Button btnCode;
 	// 倒计时秒数
-	int mill = 60;
+	int seconds = 60;
 	Handler myCodeHandler = new CodeCountdownHandler(this);
 
 	public ButtonVerificationUtil(BaseActivity ctx, Button btn) {

@@ -14,11 +14,11 @@ class CodeCountdownHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (verification.mill > 0)
+        if (verification.seconds > 0)
 
         {
             verification.btnCode.setEnabled( false);
-            verification.btnCode.setText(verification.mill + "秒");
+            verification.btnCode.setText(verification.seconds + "秒");
 
         } else
 
@@ -27,7 +27,7 @@ class CodeCountdownHandler extends Handler {
             verification.btnCode.setText("获取验证码");
 
         }
-        verification.mill--;
+        verification.seconds--;
 
     }
 }

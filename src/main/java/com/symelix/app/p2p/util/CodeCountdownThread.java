@@ -13,7 +13,7 @@ class CodeCountdownThread extends Thread {
         try {
 
 
-            while (verification.mill > 0) {
+            while (verification.seconds > 0) {
 
 
                 Thread.sleep(1000);
