@@ -26,13 +26,13 @@ public class SlAlterDialogUtil {
      *
      * @param context Context
      * @param title   对话框内容
-     * @param falg    传给确认按钮监听的标志
+     * @param finishActivity 确认后是否关闭当前页面
      */
-    public static void ShowDialog(Context context, String title, boolean falg) {
+    public static void ShowDialog(Context context, String title, boolean finishActivity) {
         ConfirmDialog alertDialog = new ConfirmDialog(context);
         alertDialog.setPositiveButton(context.getString(R.string.dialog_button_sure));
         alertDialog.setTitle(context.getString(R.string.dialog_title));
-        alertDialog.setPositiveListener(new FinishActivityClickListener(falg, context));
+        alertDialog.setPositiveListener(new FinishActivityClickListener(finishActivity, context));
         alertDialog.setMessage(title);
         alertDialog.create().show();
     }
