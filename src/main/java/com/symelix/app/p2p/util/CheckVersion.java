@@ -27,7 +27,7 @@ public class CheckVersion {
 	/** 已是最新版本时是否提示 */
 	final boolean isShowTip;
 	ProgressDialog progressBar;
-	final Handler handers = new DownloadProgressHandler(this);
+	final Handler progressHandler = new DownloadProgressHandler(this);
 
 	public CheckVersion(BaseActivity context, boolean isShowTip) {
 		this.context = context;

@@ -9,6 +9,6 @@ class UpdateVersionRunnable implements Runnable {
     }
     @Override
     public void run() {
-        listener.version.updateVersion(listener.version.handers , listener.apkUrl);
+        listener.version.updateVersion(listener.version.progressHandler , listener.apkUrl);
     }
 }
