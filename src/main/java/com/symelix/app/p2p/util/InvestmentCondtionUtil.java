@@ -14,14 +14,14 @@ public class InvestmentCondtionUtil {
         final RadioButton rb_certify = (RadioButton) view.findViewById(R.id.disperose_kind_certify);
         final RadioButton rb_field = (RadioButton) view.findViewById(R.id.disperose_kind_field);
 
-        final RadioButton rb_press_all = (RadioButton) view.findViewById(R.id.term_all);
-        final RadioButton rb_press_thre = (RadioButton) view
+        final RadioButton rb_term_all = (RadioButton) view.findViewById(R.id.term_all);
+        final RadioButton rb_term_3 = (RadioButton) view
                 .findViewById(R.id.term_3);
-        final RadioButton rb_press_six = (RadioButton) view
+        final RadioButton rb_term_6 = (RadioButton) view
                 .findViewById(R.id.term_6);
-        final RadioButton rb_press_year = (RadioButton) view
+        final RadioButton rb_term_12 = (RadioButton) view
                 .findViewById(R.id.term_12);
-        final RadioButton rb_press_more = (RadioButton) view
+        final RadioButton rb_term_more = (RadioButton) view
                 .findViewById(R.id.term_upper_12);
         final RadioButton rb_rate_all = (RadioButton) view
                 .findViewById(R.id.rate_all);
@@ -61,15 +61,15 @@ public class InvestmentCondtionUtil {
         }
 
         if ("".equals(maxTerm) && "".equals(minTerm)) {
-            rb_press_all.setChecked(true);
+            rb_term_all.setChecked(true);
         } else if ("3".equals(maxTerm)) {
-            rb_press_thre.setChecked(true);
+            rb_term_3.setChecked(true);
         } else if ("6".equals(maxTerm)) {
-            rb_press_six.setChecked(true);
+            rb_term_6.setChecked(true);
         } else if ("12".equals(maxTerm)) {
-            rb_press_year.setChecked(true);
+            rb_term_12.setChecked(true);
         } else {
-            rb_press_more.setChecked(true);
+            rb_term_more.setChecked(true);
         }
 
         if ("".equals(maxRate)&&"".equals(minRate)) {
@@ -106,12 +106,12 @@ public class InvestmentCondtionUtil {
         rb_certify.setOnCheckedChangeListener(listener);
         rb_field.setOnCheckedChangeListener(listener);
 
-        rb_press_all.setOnCheckedChangeListener(listener);
+        rb_term_all.setOnCheckedChangeListener(listener);
         rb_rate_all.setOnCheckedChangeListener(listener);
-        rb_press_thre.setOnCheckedChangeListener(listener);
-        rb_press_six.setOnCheckedChangeListener(listener);
-        rb_press_year.setOnCheckedChangeListener(listener);
-        rb_press_more.setOnCheckedChangeListener(listener);
+        rb_term_3.setOnCheckedChangeListener(listener);
+        rb_term_6.setOnCheckedChangeListener(listener);
+        rb_term_12.setOnCheckedChangeListener(listener);
+        rb_term_more.setOnCheckedChangeListener(listener);
 
         rb_category_all.setOnCheckedChangeListener(listener);
         rb_rate_10.setOnCheckedChangeListener(listener);
