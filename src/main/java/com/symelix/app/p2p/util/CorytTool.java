@@ -81,7 +81,7 @@ public class CorytTool {
     }
 
     /**
-     * 将assets中的文件复制到sd卡（不可用时复制到数据目录）
+     * 将assets中的文件复制到sd卡（COMM_PATH）
      * @param contxt
      * @param filename
      * @return 是否成功
