@@ -171,8 +171,6 @@ public class HttpClientUtil {
 		String timestamp = String.valueOf((new Date()).getTime());
 		String sign = CorytTool.encryptMD5(sb.toString());// 参数完整性校验
 
-		sb.toString().getBytes();
-
 		// 与服务器约定的请求头参数
 		httpPost.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT,
 				30000);
@@ -222,7 +220,7 @@ public class HttpClientUtil {
 				.execute(new UploadTask(url, files, params, handler));
 	}
 
-	static String postEncrypted(String muti, HashMap<String, String> params,
+	static String postEncrypted(String url, HashMap<String, String> params,
 			HashMap<String, String> encryptParams, String method) {
 		BufferedReader reader = null;
 		StringBuffer sb = new StringBuffer();
@@ -286,7 +284,7 @@ public class HttpClientUtil {
 			String[] urlStr = strBuilder.toString().split("\\^");
 
 			String data = encryptString.concat("^").concat(urlStr[1]);
-			httpPost = buildPost(muti, method, sbd);
+			httpPost = buildPost(url, method, sbd);
 
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("data", data));

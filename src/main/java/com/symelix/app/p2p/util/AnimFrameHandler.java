@@ -7,21 +7,21 @@ import android.view.View;
 class AnimFrameHandler extends Handler {
     final MainAnimShow animation;
 
-    AnimFrameHandler(MainAnimShow buttonCodeUtil) {
-        this.animation = buttonCodeUtil;
+    AnimFrameHandler(MainAnimShow animation) {
+        this.animation = animation;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        if (animation.j == 38) {
+        if (animation.frame == 38) {
             animation.btnShow1.setVisibility(View.VISIBLE);
             animation.showStartAnmin1();
         }
 
-        animation.imageView.setImageResource(animation.getImageBg(animation.j));
-        animation.j++;
+        animation.imageView.setImageResource(animation.getImageBg(animation.frame));
+        animation.frame++;
     }
 
 }

@@ -3,8 +3,8 @@ package com.symelix.app.p2p.util;
 class AnimFrameThread extends Thread {
 
     final MainAnimShow animation;
-    AnimFrameThread(MainAnimShow buttonCodeUtil){
-        this.animation = buttonCodeUtil;
+    AnimFrameThread(MainAnimShow animation){
+        this.animation = animation;
     }
 
     @Override
@@ -12,9 +12,9 @@ class AnimFrameThread extends Thread {
         super.run();
 
         try {
-            while (this.animation.j < 39) {
+            while (this.animation.frame < 39) {
                 Thread.sleep(100);
-                this.animation.handler.sendEmptyMessage(290 + 1);
+                this.animation.handler.sendEmptyMessage(291);
 
             }
         } catch (InterruptedException e) {

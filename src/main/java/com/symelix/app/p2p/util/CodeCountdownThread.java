@@ -13,12 +13,12 @@ class CodeCountdownThread extends Thread {
         try {
 
 
-            while (verification.mill > 0) {
+            while (verification.seconds > 0) {
 
 
                 Thread.sleep(1000);
 
-                verification.myCodeHandler.sendEmptyMessage(290+1);
+                verification.myCodeHandler.sendEmptyMessage(291);
 
             }
 
