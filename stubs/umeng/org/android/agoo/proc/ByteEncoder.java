@@ -1,4 +1,4 @@
-// Stand-in for agoo (the Umeng push channel SDK, not served by any registry): its Base64 encoder, called as ByteEncoder.encode(bytes) by com.umeng.message.proguard.EmptyPayloadEncoder.
+// Stand-in for agoo (the Umeng push channel SDK, not served by any registry): its Base64 encoder, called as ByteEncoder.encode(bytes) by com.umeng.message.proguard.EmptyInputEncoder and EmptyPayloadEncoder.
 package org.android.agoo.proc;
 
 import java.util.Base64;
