@@ -90,18 +90,18 @@ public class AutoTenderEntity implements Serializable {
 	private float mReservedMoney = 0f; //预留金额
 	
 	public String getBidTypeServer() {
-		String temp = "";
+		String bidTypes = "";
 		if(isOpenCreditBid) {
-			temp = temp + "信用认证标";
+			bidTypes = bidTypes + "信用认证标";
 			if(isOpenResearchBid) {
-				temp = temp + ",";
+				bidTypes = bidTypes + ",";
 			}
 		}
 		if(isOpenResearchBid) {
-			temp = temp + "实地考察标";
+			bidTypes = bidTypes + "实地考察标";
 		}
 		
-		return temp;
+		return bidTypes;
 	}
 
 	public String getCreditLevelBegin() {
