@@ -325,8 +325,7 @@ public  final class Response extends GeneratedMessage
     }
 
     protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
+        return new Builder(parent);
     }
 
     public static final class Builder extends

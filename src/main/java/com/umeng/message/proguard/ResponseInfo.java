@@ -381,8 +381,7 @@ public  final class ResponseInfo extends GeneratedMessage implements ResponseInf
     }
 
     protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
+        return new Builder(parent);
     }
 
     public static final class Builder extends
