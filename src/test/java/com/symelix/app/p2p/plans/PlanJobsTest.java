@@ -139,7 +139,7 @@ public class PlanJobsTest {
 		assertEquals("w***g", text(records.getAdapter().getView(0, null, records), R.id.latest_tv_nick));
 		MyInvestmentPlanActivity mine = open(MyInvestmentPlanActivity.class, new Intent());
 		ListView plans = list(mine, R.id.planListView, 2);
-		assertEquals("5,000.00元", text(plans.getChildAt(1), R.id.myinvestment_plan_allInvestment));
+		assertEquals("5,000.00元", text(plans.getAdapter().getView(1, null, plans), R.id.myinvestment_plan_allInvestment));
 	}
 
 	@Test
